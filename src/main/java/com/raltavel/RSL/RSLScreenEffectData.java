@@ -1,0 +1,7 @@
+package com.raltavel.RSL;
+
+/**
+ * Declares no members; it adds nothing beyond Object.
+ */
+public class RSLScreenEffectData {
+}

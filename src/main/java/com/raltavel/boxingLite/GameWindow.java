@@ -1,0 +1,504 @@
+package com.raltavel.boxingLite;
+
+import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+import com.raltavel.RSL.RSLDebug;
+import com.raltavel.RSL.RSLMainApp;
+import com.raltavel.RSL.RSLScreenWindow;
+
+/** 
+ * @brief GameWindow hands update and drawing to the GameEngine, and handles the bulk of the 
+ * key and touch input handling
+ */
+public class GameWindow extends RSLScreenWindow {
+    
+    // flick start and end positions
+    private int flickStartX = 0;
+    private int flickStartY = 0;
+    private int flickEndX   = 0;
+    private int flickEndY   = 0;
+
+    public static final int FLICK_JAB_THRESHOLD = 20;
+    /**
+     * These values are the return codes of getFlickPunchType.
+     */
+    public static final int FLICK_PUNCH_NONE = -1;
+    public static final int FLICK_PUNCH_JAB = 0;
+    public static final int FLICK_PUNCH_BODY = 1;
+    public static final int FLICK_PUNCH_HOOK = 2;
+    public static final int FLICK_PUNCH_UPPERCUT = 3;
+    
+    private int touchInputSelectedGlove = -1;
+    
+    /**
+     * These are static, so the hold flags are shared by every GameWindow and persist across
+     * instances.
+     */
+    protected static boolean leftHeld  = false;
+    protected static boolean rightHeld = false;
+    protected static boolean upHeld    = false;
+    
+    /**
+     * default constructor, uses the game window xml layout
+     */
+    public GameWindow(){
+    	super(R.layout.game_window);
+    }
+
+    // RSLWindow "overridden" functions
+    /**
+     * update runs one step of the GameEngine
+     */
+    public boolean update(){
+        // Engine exceptions are logged and never propagate out of update. It still returns true.
+        try {
+            GameEngine.update();
+        } catch ( Exception ex ){
+            RSLDebug.printStackTrace(ex);
+        }
+
+        return true;
+    }
+    
+    /**
+     * the draw function, lets the GameEngine paint the game
+     */
+    @Override
+    public void draw(Canvas inCanvas, Paint inPaint){
+        try {
+            GameEngine.draw(inCanvas, inPaint);
+        } catch( Exception ex ){
+            RSLDebug.printStackTrace(ex);
+        }
+    }
+    
+    /**
+     * onAccelerometer - expose the accel data to the getup engine
+     */
+    @Override
+    public void onAccelerometer(float inDx, float inDy, float inDz) {    
+        // Accelerometer data is only stored during getup, and only when a getup engine exists.
+        // Readings at other times are dropped.
+        if (GameEngine.getRunningState() == 14 ) {	// getup state
+            if ( GameEngine.getUpEngine != null ) { 
+                GameEngine.getUpEngine.accelDx = inDx;
+                GameEngine.getUpEngine.accelDy = inDy;
+                GameEngine.getUpEngine.accelDz = inDz;
+            }            
+        }
+    }
+    
+    @Override
+    public void onShow() {
+        // The accelerometer is registered on show and unregistered on hide, so getup tilt data
+        // only arrives while this window is visible.
+        RSLMainApp.app.registerAccelerometer();
+        RSLMainApp.themeManager.playTheme(0, false, 50);	// play game music
+    }
+    
+    @Override
+    public void onHide() {
+        RSLMainApp.app.unregsiterAccelerometer();
+    }
+
+    
+    /**
+     * onKeyDown consumes the d-pad keys and opens the end game dialog on back
+     */
+    @Override
+    public boolean onKeyDown( int keyCode, KeyEvent msg ){
+        RSLDebug.println("processing key down");
+        boolean eventHandled = false;
+
+        switch(keyCode){
+            case KeyEvent.KEYCODE_DPAD_UP: 
+                eventHandled = true;
+                break;
+            case KeyEvent.KEYCODE_DPAD_DOWN:
+                // The down key only releases a guard hold. The other d-pad keys are consumed
+                // without any effect here.
+                if (upHeld) {
+                    upHeld = false;
+                }
+                eventHandled = true;
+                break;
+            case KeyEvent.KEYCODE_BACK:
+                // Back opens the end game dialog and is consumed. Keys not listed return false.
+                RSLMainApp.app.startActivity(new Intent(RSLMainApp.app, EndGameDialog.class));
+                eventHandled = true;
+                break;
+            case KeyEvent.KEYCODE_DPAD_CENTER:
+                eventHandled = true;
+                break;
+            case KeyEvent.KEYCODE_DPAD_LEFT:
+                eventHandled = true;
+                break;
+            case KeyEvent.KEYCODE_DPAD_RIGHT: 
+                eventHandled = true;
+                break;
+        }
+        
+        return eventHandled;
+    }
+    
+    /**
+     * onKeyUp handles the debug keys
+     */
+    @Override
+    public boolean onKeyUp( int keyCode, KeyEvent msg ){
+        RSLDebug.println("processing key up");
+        boolean eventHandled = false;
+        
+        switch(keyCode){
+            default:
+            	// The debug keys act only while RSLDebug.debugging is set. Otherwise every key up
+            	// is reported unhandled.
+            	if ( RSLDebug.debugging ) {
+            		switch(keyCode) {
+	            	case KeyEvent.KEYCODE_L:
+                        // Knockdowns are zeroed before the 999 hit is applied to the health meter.
+                        GameEngine.player.knockdowns = 0;
+	            		GameEngine.hud.humanHealthMeter.hit( 999 );
+	            		eventHandled = true;
+	            		break;
+	                case KeyEvent.KEYCODE_V:
+                        RSLDebug.println("Victory!");
+	            		GameEngine.setRunningState( 21 );	// game over state
+	                    eventHandled = true;
+	                    break;
+	                case KeyEvent.KEYCODE_W:
+                        GameEngine.opponent.knockdowns = 0;
+	                	GameEngine.hud.computerHealthMeter.hit( 999 );
+	                    eventHandled = true;
+	                    break;
+	                case KeyEvent.KEYCODE_O:
+	                	GameEngine.hud.computerHealthMeter.hit( 999 );
+	                    eventHandled = true;
+	                    break;
+	                case KeyEvent.KEYCODE_S:		// debug key for printing out the game state
+	                	RSLDebug.println("***GameEngine.gameState = " +  GameEngine.gameState);
+	                	RSLDebug.println("***GameEngine.gameStateBeforePause = " +  GameEngine.gameStateBeforePause);
+	                	RSLDebug.println("***GameEngine.runningState = " + GameEngine.getRunningState() );
+	                	eventHandled = true;
+	                	break;
+	                case KeyEvent.KEYCODE_E:
+	                	if ( RSLDebug.debugging ){
+	                		RSLDebug.println("Testing Exception!  Its gonna crash!");
+	                		if ( 0==0 ) throw new NullPointerException("Test");
+	                	}
+	                	break;
+	                case KeyEvent.KEYCODE_P:
+    	        		GameEngine.hud.humanHealthMeter.hit( 999 );
+    	        		eventHandled = true;
+    	        		break;
+	                case KeyEvent.KEYCODE_R:
+	                	GameEngine.forceEndRound = true;
+	                    eventHandled = true;
+	                    break;
+	            }
+            }
+
+            break;
+        };
+
+        return eventHandled;
+    }
+    
+    public int currentMenuItem = 0;
+    public static final int MENU_ITEM_AMATEUR = 0;
+    public static final int MENU_ITEM_SEMI_PRO = 1;
+    public static final int MENU_ITEM_PRO = 2;
+    
+    /**
+     * getFlick will get a flick direction
+     * 
+     * -1 = none
+     * 0 = jab
+     * 1 = body
+     * 2 = hook
+     * 3 = uppercut
+     */    
+    public int getFlickPunchType(int diffX, int diffY){
+        // Glove 0 is the glove that sets isLeftHand in flickCount, and glove 1 the other. The
+        // value is -1 when the press did not start on a glove.
+        int hand = touchInputSelectedGlove;
+        int flick = GameWindow.FLICK_PUNCH_JAB;
+        
+        int bX = Math.abs( diffX );
+        int bY = Math.abs( diffY );
+
+
+        boolean aY = false;
+        boolean aX = false;
+        
+        // diffX and diffY are start minus end, and screen y grows downward. So aY means the finger
+        // moved up and aX means it moved left. For example, a start of (100,300) and an end of
+        // (100,200) give diffY = 100, an upward flick.
+        if ( diffY > 0 ) { 
+            aY = true;
+        }
+        
+        if ( diffX > 0 ) {
+            aX = true;
+        }
+        
+        // jab
+        if ( bX < FLICK_JAB_THRESHOLD && bY < FLICK_JAB_THRESHOLD ) {
+            
+        } else if ( bX > bY && ((aX == true && hand == 0) || (aX==false && hand==1)) ) {
+            // A hook needs a mostly horizontal flick toward the glove's own side: leftward for
+            // glove 0, rightward for glove 1. The opposite direction falls through to
+            // FLICK_PUNCH_NONE.
+            flick = FLICK_PUNCH_HOOK;
+        } else if ( bY > bX && aY == false ) {
+            flick = FLICK_PUNCH_BODY;
+        } else if ( bY > bX && aY == true ){
+            // uppercut only with a full stamina meter
+            if ( GameEngine.hud.staminaMeter.hitPoints == GameEngine.hud.staminaMeter.maxHitPoints ) {
+                flick = FLICK_PUNCH_UPPERCUT;
+            } else {
+                flick = FLICK_PUNCH_NONE;
+            }
+        } else {
+            // This is reached when bX equals bY beyond the threshold, or on a horizontal flick the
+            // wrong way. No punch follows.
+            flick = FLICK_PUNCH_NONE;
+        }
+            
+        return flick;
+    }
+    
+    private boolean flickGuard = false;
+
+    private boolean flickDodgeRight = false;
+    private boolean flickDodgeLeft = false;
+    
+    
+
+	@Override
+	public boolean onTouchEvent( MotionEvent event ) {
+        
+        boolean result = false;
+
+        // While paused, every touch is consumed, but only the release resumes the game.
+        if ( GameEngine.gameState == 2 ) {	// paused
+            if ( event.getAction() == MotionEvent.ACTION_UP ){
+                GameEngine.resume();
+            }
+            result = true;
+        } else {
+	        
+	        switch( GameEngine.getRunningState() ) {
+	        
+	        case 5:
+	            GameEngine.setRunningState( 4 );
+	            result = true;
+	            break;
+	        
+	        // fighting
+	        case 10:
+	            // Moves are ignored and reported unhandled. A punch is decided only from the press
+	            // and release points.
+	            if ( event.getAction() != MotionEvent.ACTION_MOVE  ) {
+	                handleFightingTouch( event );
+	                result = true;
+	            }
+	            break;
+	            
+	        // uppercut mini game
+	        case 11:
+	            if ( event.getAction() == MotionEvent.ACTION_DOWN  && GameEngine.uppercutEngine != null ) {
+	                GameEngine.uppercutEngine.handleScreenTap(); 
+	            }
+	            result = true;
+	            break;
+	            
+	        // getup
+	        case 14:
+	            // Touches are still consumed when no getup engine exists.
+	            if ( GameEngine.getUpEngine == null ) {
+	                return true;
+	            }
+	            
+	            int x = Math.round( event.getX() );
+	            int y = Math.round( event.getY() );
+	            
+	            // handles player tapping on gloves
+	            if ( event.getAction() == MotionEvent.ACTION_DOWN  ) {
+	                    if ( GloveImages.gloveRects[0].contains( x,y ) ) {
+	                        GameEngine.getUpEngine.gloveTapped(0);
+	                    } else if ( GloveImages.gloveRects[1].contains( x,y ) ) {
+	                        GameEngine.getUpEngine.gloveTapped(1);
+	                    }
+	            }
+	                
+	            result = true;
+	            break;
+	        
+        
+	        // next match / you lose
+	        case 18:
+	        case 19:
+	            // Taps are ignored until GameEngine.textSize reaches 40.
+	            if ( GameEngine.textSize == 40 ) {
+	                if ( GameEngine.getRunningState() == 18 ) {
+	                    // Winning against the last entry of the first lineup row ends the game in
+	                    // state 21 instead of fading to the next match.
+	                    if ( GameEngine.opponentIndex == (Globals.OPPONENT_LINEUP[0].length-1) ) {
+	                        GameEngine.setRunningState( 21 );
+	                    } else {
+	                        GameEngine.nextMatchFadeOut = true;
+	                        GameEngine.setRunningState( 7 );
+	                    }
+	                } else if ( GameEngine.getRunningState() == 19 ) {
+	                    GameEngine.gameOverFadeOut = true;
+	                    GameEngine.setRunningState( 7 );
+	                }
+	                result = true;
+	            }
+	            break;
+
+	        // game over
+	        case 21:
+	            // Touches are ignored until fadeAlpha reaches 255. The running state is reset to 0
+	            // before returning to the title window.
+	            if ( GameEngine.fadeAlpha == 255 ) {
+	                GameEngine.setRunningState( 0 );
+	                beatDownBoxing.switchToWindow( beatDownBoxing.mTitleWindow );
+	            }
+	            result = true;
+	            break;
+	        }
+        }
+        
+        return result;
+    }
+    
+    private void handleFightingTouch( MotionEvent event ){
+        int x = Math.round( event.getX() );
+        int y = Math.round( event.getY() );
+        
+        // PUNCHES AND BLOCKS
+        switch( event.getAction() ){
+            case MotionEvent.ACTION_DOWN:
+                flickStartX = x;
+                flickStartY = y;
+
+                if ( GloveImages.gloveRects[0].contains( x,y ) ) {
+                    touchInputSelectedGlove = 0;
+                } else if ( GloveImages.gloveRects[1].contains( x,y ) ) {
+                    touchInputSelectedGlove = 1;
+                } else if ( y < GloveImages.gloveRects[1].top && 
+                        	y < GloveImages.gloveRects[0].top &&
+                        	x > GloveImages.gloveRects[0].left &&
+                        	x < GloveImages.gloveRects[1].right
+                        ){
+                    if ( GameEngine.getRunningState() == 10 ) {
+                        flickGuard = true;
+                        upHeld = true;
+                        GameEngine.player.switchToSequence( GloveImages.BLOCK_HIGH_SEQUENCE );
+                    }
+                } else if (	x < GloveImages.gloveRects[0].left &&
+                            y > GloveImages.gloveRects[1].top &&
+                            y > GloveImages.gloveRects[0].top
+                            ){
+                    // The leftHeld check stops a second press from restarting the dodge sequence
+                    // while one is already held.
+                    if ( GameEngine.getRunningState() == 10 && leftHeld == false ) {
+                        flickDodgeLeft = true;
+                        leftHeld = true;
+                        GameEngine.player.switchToSequence( GloveImages.DODGE_LEFT_SEQUENCE );
+                    }
+                } else if (	x > GloveImages.gloveRects[1].right &&
+                        y > GloveImages.gloveRects[1].top &&
+                        y > GloveImages.gloveRects[0].top
+                        ){
+                    if ( GameEngine.getRunningState() == 10 && rightHeld == false ) {
+                        flickDodgeRight = true;
+                        rightHeld = true;
+                        GameEngine.player.switchToSequence( GloveImages.DODGE_RIGHT_SEQUENCE );
+                    }
+                }
+                
+                break;
+            case MotionEvent.ACTION_MOVE:  
+
+                break;
+            case MotionEvent.ACTION_UP:
+            	flickEndX = x;
+                flickEndY = y;  
+                // Releasing a guard or dodge ends that hold and never counts as a punch. Only one
+                // of the three flags is cleared per release.
+                if ( GameEngine.getRunningState() == 10 ) {
+                    if ( flickGuard ) {
+                        flickGuard = false;
+                        upHeld = false;
+                    } else if ( flickDodgeLeft ) {
+                        flickDodgeLeft = false;
+                        leftHeld = false;
+                    } else if ( flickDodgeRight  ) {
+                        flickDodgeRight = false;
+                        rightHeld = false;
+                    } else {
+                        flickCount();
+                    }
+                } else {
+                    // If the running state changed since the press, flickCount throws no punch and
+                    // only clears the selected glove.
+                    flickCount();
+                }
+
+                break;
+        }  
+        
+
+    }
+
+    
+    private void flickCount() {
+        if ( touchInputSelectedGlove >= 0 ) {
+            
+            int flickType = getFlickPunchType( ( flickStartX - flickEndX ), ( flickStartY - flickEndY ) );
+            if ( GameEngine.getRunningState() == 10 ) {
+                if ( touchInputSelectedGlove == 0 ) {
+                    GameEngine.player.isLeftHand = true;
+                    if ( flickType == GameWindow.FLICK_PUNCH_JAB  ) {
+                        GameEngine.player.switchToSequence( GloveImages.LEFT_JAB_HIGH_SEQUENCE );
+                    } else if ( flickType == GameWindow.FLICK_PUNCH_BODY ) {
+                        GameEngine.player.switchToSequence( GloveImages.LEFT_JAB_LOW_SEQUENCE );
+                    } else if ( flickType == GameWindow.FLICK_PUNCH_HOOK ) {
+                        GameEngine.player.switchToSequence( GloveImages.LEFT_HOOK_SEQUENCE );
+                    } else if ( flickType == GameWindow.FLICK_PUNCH_UPPERCUT  ) {
+                        // The state moves to 11 before uppercutEngine is set. The state 11 touch
+                        // handler checks the engine for null. The boolean passed is true for glove
+                        // 0 and false for glove 1.
+                        GameEngine.setRunningState( 11 );
+                        GameEngine.player.switchToSequence( GloveImages.LEFT_UPPERCUT_SEQUENCE );
+                        GameEngine.uppercutEngine = new UppercutEngine( GameEngine.opponent.opponentType.uppercutSequenceLength , true );
+                    }
+                } else if ( touchInputSelectedGlove == 1 ) {
+                    GameEngine.player.isLeftHand = false;
+                    if ( flickType == GameWindow.FLICK_PUNCH_JAB ) {
+                        GameEngine.player.switchToSequence( GloveImages.RIGHT_JAB_HIGH_SEQUENCE );
+                    } else if ( flickType == GameWindow.FLICK_PUNCH_BODY ) {
+                        GameEngine.player.switchToSequence( GloveImages.RIGHT_JAB_LOW_SEQUENCE );
+                    } else if ( flickType == GameWindow.FLICK_PUNCH_HOOK ) {
+                        GameEngine.player.switchToSequence( GloveImages.RIGHT_HOOK_SEQUENCE );
+                    } else if ( flickType == GameWindow.FLICK_PUNCH_UPPERCUT ) {
+                        GameEngine.setRunningState( 11 );
+                        GameEngine.player.switchToSequence( GloveImages.RIGHT_UPPERCUT_SEQUENCE );
+                        GameEngine.uppercutEngine =  new UppercutEngine( GameEngine.opponent.opponentType.uppercutSequenceLength , false );
+                    }
+                }
+            }
+            
+            // Clearing the glove means a later release needs a fresh press on a glove before
+            // another punch is counted.
+            touchInputSelectedGlove = -1;	// notify that this flick has been handled
+        }
+    }
+}
