@@ -1,0 +1,175 @@
+package com.raltavel.boxingLite;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorManager;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.raltavel.RSL.RSLMainApp;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Drives the game under Robolectric as a player would: starts beatDownBoxing, lets the game loop
+ * run, and hands taps, keys, menu items and tilts to the app. Screens the app starts are started
+ * in turn, and their results go back to the game. Used by the tests and by the start command.
+ */
+public class Harness {
+	public final ActivityController<beatDownBoxing> controller;
+	public final beatDownBoxing game;
+	/** The screen on top: the game, or an activity it started. */
+	public Activity top;
+	private ActivityController<? extends Activity> topController;
+	private org.robolectric.shadows.ShadowActivity.IntentForResult topRequest;
+
+	public Harness() {
+		// Robolectric's MediaPlayer needs to be told how long each theme is.
+		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+		controller = Robolectric.buildActivity(beatDownBoxing.class).setup();
+		game = controller.get();
+		top = game;
+	}
+
+	/** Lets the game run for ms milliseconds of game time, in steps of one tick. */
+	public Harness run(long ms) {
+		for (long t = 0; t < ms; t += 10) {
+			ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+			// The splash loads its bitmaps on a thread of its own.
+			Thread.yield();
+			followScreens();
+		}
+		return this;
+	}
+
+	/** Runs until the condition holds or ms milliseconds of game time have passed. */
+	public boolean runUntil(long ms, java.util.function.BooleanSupplier condition) {
+		for (long t = 0; t < ms && !condition.getAsBoolean(); t += 10) {
+			run(10);
+			if (t % 500 == 0) {
+				sleep(2);
+			}
+		}
+		return condition.getAsBoolean();
+	}
+
+	public String windowName() {
+		return RSLMainApp.currentWindow == null ? "none" : RSLMainApp.currentWindow.getClass().getSimpleName();
+	}
+
+	public Harness touch(int action, float x, float y) {
+		long now = SystemClock.uptimeMillis();
+		top.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+		return this;
+	}
+
+	public Harness tap(float x, float y) {
+		touch(MotionEvent.ACTION_DOWN, x, y).run(50);
+		return touch(MotionEvent.ACTION_UP, x, y).run(50);
+	}
+
+	/** A flick from one point to another, over a few moves. */
+	public Harness flick(float x1, float y1, float x2, float y2) {
+		touch(MotionEvent.ACTION_DOWN, x1, y1).run(20);
+		for (int i = 1; i <= 4; i++) {
+			touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 4, y1 + (y2 - y1) * i / 4).run(20);
+		}
+		return touch(MotionEvent.ACTION_UP, x2, y2).run(50);
+	}
+
+	public Harness key(int keyCode) {
+		top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+		top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+		return run(50);
+	}
+
+	/** Opens the options menu and, with a title, picks that item if it is enabled. */
+	public boolean menu(String title) {
+		org.robolectric.fakes.RoboMenu menu = new org.robolectric.fakes.RoboMenu(game);
+		game.onCreateOptionsMenu(menu);
+		game.onPrepareOptionsMenu(menu);
+		game.onMenuOpened(android.view.Window.FEATURE_OPTIONS_PANEL, menu);
+		boolean picked = false;
+		for (int i = 0; title != null && i < menu.size(); i++) {
+			android.view.MenuItem item = menu.getItem(i);
+			if (title.equalsIgnoreCase(String.valueOf(item.getTitle())) && item.isEnabled()) {
+				game.onOptionsItemSelected(item);
+				picked = true;
+			}
+		}
+		run(50);
+		return picked;
+	}
+
+	public Harness tilt(float x, float y, float z) {
+		SensorManager sensors = (SensorManager) game.getSystemService(Activity.SENSOR_SERVICE);
+		SensorEvent event = SensorEventBuilder.newBuilder()
+				.setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER))
+				.setValues(new float[] {x, y, z})
+				.build();
+		shadowOf(sensors).sendSensorEventToListeners(event);
+		return run(50);
+	}
+
+	/** Clicks the view with this id name on the screen on top. */
+	public Harness click(String idName) {
+		int id = top.getResources().getIdentifier(idName, "id", top.getPackageName());
+		View view = top.findViewById(id);
+		if (view == null) {
+			throw new IllegalArgumentException("no view " + idName + " on " + top.getClass().getSimpleName());
+		}
+		view.performClick();
+		return run(50);
+	}
+
+	/**
+	 * Starts the screen the top activity asked for, and hands a finished screen's result back to
+	 * the game.
+	 */
+	private void followScreens() {
+		if (top != game && top.isFinishing()) {
+			int code = shadowOf(top).getResultCode();
+			Intent data = shadowOf(top).getResultIntent();
+			topController.pause().stop().destroy();
+			top = game;
+			if (topRequest.requestCode >= 0) {
+				shadowOf(game).receiveResult(topRequest.intent, code, data);
+			}
+		}
+		if (top != game) {
+			return;
+		}
+		org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(game).getNextStartedActivityForResult();
+		if (next != null && next.intent.getComponent() != null) {
+			try {
+				@SuppressWarnings("unchecked")
+				Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(next.intent.getComponent().getClassName());
+				topRequest = next;
+				topController = Robolectric.buildActivity(screen, next.intent).setup();
+				top = topController.get();
+			} catch (ClassNotFoundException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+	}
+
+	private static void sleep(long ms) {
+		try {
+			Thread.sleep(ms);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+	}
+}
