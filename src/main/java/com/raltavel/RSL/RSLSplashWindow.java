@@ -94,6 +94,9 @@ public abstract class RSLSplashWindow extends RSLScreenWindow {
 	public RSLSplashWindow(int launchSteps, int fadeInThemeId, int layoutId) {
 		super(layoutId);
 		RSLSplashWindow.launchSteps = launchSteps;
+		// A new splash starts its intro afresh, also when the app is started again in the same
+		// process.
+		state = NONE;
 		
 		this.fadeInThemeId = fadeInThemeId;
 		

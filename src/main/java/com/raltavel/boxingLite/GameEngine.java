@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
+import com.raltavel.RSL.EasyRsrc;
 import com.raltavel.RSL.RSLDebug;
 import com.raltavel.RSL.RSLMainApp;
 import com.raltavel.RSL.RSLUtilities;
@@ -95,7 +96,7 @@ public class GameEngine
 	public static Rect srcRect = new Rect();
 	public static Rect destRect = new Rect();
 	public static HUD hud = new HUD();
-	public static Bitmap backgroundBmp;
+	public static Bitmap backgroundBmp = EasyRsrc.getBitmap(R.drawable.background);
 	public static boolean roundNumMessageDone = false;
 	public static boolean fightMessageDone = false;
 	public static Paint fadePaint = new Paint();
@@ -468,7 +469,7 @@ public class GameEngine
 					roundTimer.tick();
 
 					// 60 second timer is up?
-					if (forceEndRound || Math.max(0, (60000-roundTimer.getElapsedTime())/1000) == 0)
+					if (forceEndRound || roundTimer.getElapsedTime() >= 60000)
 					{
 						forceEndRound = false;
 						// Time is up, go to next state
@@ -1080,7 +1081,7 @@ public class GameEngine
 	//------------------------------------------------------------------------------
 	public static void clearKeys()
 	{
-		upHeld = false;
+		upHeld = GameWindow.upHeld = false;
 		leftHeld = false;
 		rightHeld = false;
 	}

@@ -183,7 +183,7 @@ public class Player {
 
 			// This runs after the frame logic, so a sequence that just returned to guard can
 			// switch straight into a high block on the same tick.
-			if(animationSequence == GloveImages.GUARDED_SEQUENCE && GameEngine.upHeld){
+			if(animationSequence == GloveImages.GUARDED_SEQUENCE && GameWindow.upHeld){
 				switchToSequence(GloveImages.BLOCK_HIGH_SEQUENCE);
 			}
 		}

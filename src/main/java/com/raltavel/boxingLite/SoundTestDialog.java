@@ -44,7 +44,7 @@ public class SoundTestDialog extends Activity {
         vibrationAmountText = (TextView) findViewById(R.id.vibration_amount_text);
         vibrationSeekBar = (SeekBar) findViewById(R.id.vibration_seek_bar);
         // Range 0..500, starting at 0. On play this value is passed unchanged to
-        // BoxingBaseWindow.vibrate.
+        // SoundManager.vibrate.
         vibrationSeekBar.setMax(500);
         vibrationSeekBar.setProgress(0); // default vibration
         vibrationAmountText.setText(new Integer(vibrationSeekBar.getProgress()).toString()); // shows the progress
@@ -111,7 +111,7 @@ public class SoundTestDialog extends Activity {
                 int vibration = vibrationSeekBar.getProgress();
                 float playbackRate = playbackRateSeekBar.getProgress()/100f;
                 int modulation = modulationSeekBar.getProgress();
-                BoxingBaseWindow.vibrate(vibration);
+                SoundManager.vibrate(vibration);
             }
         });
 

@@ -55,7 +55,7 @@ public class ThemeManager extends RSLThemeManager
 			return(false);
 
 		// Initialize value based on whether the ambiance, or music, is playing.
-		return((inThemeID != AMBIENCE) ? Settings.useMusic() : Settings.useAmbiance());
+		return((inThemeID != AMBIENCE) ? Preferences.useMusic : Preferences.useAmbiance);
 	}
 
 }

@@ -8,53 +8,52 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.Window;
 
-import com.raltavel.RSL.AppWindow;
 import com.raltavel.RSL.PromotionDialog;
-import com.raltavel.RSL.QuestionAlert;
+import com.raltavel.RSL.RSLDebug;
 import com.raltavel.RSL.RSLMainApp;
+import com.raltavel.RSL.RSLScreenWindow;
+import com.raltavel.RSL.RSLSettings;
 import com.raltavel.RSL.RSLSurfaceView;
-import com.raltavel.RSL.Strings;
-import com.raltavel.util.DebugLog;
 
 /**
  * Window fields are static so recycle() can reach them; they stay null until onCreate builds them.
  */
 public class beatDownBoxing extends RSLMainApp {
-   public static Settings mGameWindow;
-   public static OpponentInfoWindow mScoutingReportWindow;
-   public static BoxingMainMenu mTitleWindow;
+   public static GameWindow mGameWindow;
+   public static ScoutingReportWindow mScoutingReportWindow;
+   public static TitleWindow mTitleWindow;
 
    @Override
    public void onCreate(Bundle aSavedInstanceState) {
       // Runs before super.onCreate, so resource mapping is done before any base-class creation
       // code.
-      ResourceMapper.mapResources();
+      Resources.init();
       super.onCreate(aSavedInstanceState);
-      DebugLog.log("***beatdownBoxing.onCreate()");
+      RSLDebug.println("***beatdownBoxing.onCreate()");
       // Android accepts window features only before content is added, so this stays ahead of
       // super.init, which is handed the surface view.
       requestWindowFeature(Window.FEATURE_NO_TITLE);
       setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-      super.init(new RSLSurfaceView(app), new BoxingSettings(aSavedInstanceState), new BoxingBaseWindow(),
-         new BoxingAudioController(), 50, false);
+      super.init(new RSLSurfaceView(app), new RSLSettings(), new SoundManager(),
+         new ThemeManager(), 50, false);
 
-      // mSplashWindow is assigned inside this initializer, so it must exist before setNextWindow
+      // mSplashWindow is assigned inside this initializer, so it must exist before setTargetWindow
       // below uses it.
-      windowArray = new AppWindow[] {
-            mSplashWindow = new BoxingLoadingWindow(), 
-            mGameWindow = new Settings(), 
-            mTitleWindow = new BoxingMainMenu(), 
-            mScoutingReportWindow = new OpponentInfoWindow() 
+      windowArray = new RSLScreenWindow[] {
+            mSplashWindow = new SplashWindow(), 
+            mGameWindow = new GameWindow(), 
+            mTitleWindow = new TitleWindow(), 
+            mScoutingReportWindow = new ScoutingReportWindow() 
          };
       
-      mSplashWindow.setNextWindow(mTitleWindow);
+      mSplashWindow.setTargetWindow(mTitleWindow);
       switchToWindow(mSplashWindow);
       
    }
    
    @Override
    public boolean onCreateOptionsMenu(Menu aMenu) {
-      DebugLog.log("OnCreateOptionsMenuu");
+      RSLDebug.println("OnCreateOptionsMenuu");
       super.onCreateOptionsMenu(aMenu);
 
       MenuInflater inflater = getMenuInflater();
@@ -65,7 +64,6 @@ public class beatDownBoxing extends RSLMainApp {
 
    @Override
    public boolean onOptionsItemSelected(MenuItem item) {
-      String quitMessage, quitTitle;
       // Every handled case sets this to 1, so those return true; unknown ids return the superclass
       // result directly.
       int returnValue = -1;
@@ -75,10 +73,7 @@ public class beatDownBoxing extends RSLMainApp {
             returnValue = 1;
             break;
          case R.id.menuQuit:
-            QuestionListener quitListener = new QuestionListener(0);
-            quitTitle = Strings.get(R.string.quitTitle);
-            quitMessage = Strings.get(R.string.quitMessage);
-            QuestionAlert.ask(quitListener, quitTitle, quitMessage);
+            startActivity(new Intent(this, EndGameDialog.class));
             returnValue = 1;
             break;
          case R.id.menuSettings:
@@ -104,11 +99,11 @@ public class beatDownBoxing extends RSLMainApp {
       if (mnu != null) {
          MenuItem resume, quit;
          
-         // Quit and Resume are enabled only off the splash window and outside scenes 0 and 2;
+         // Quit and Resume are enabled only off the splash window and outside states 0 and 2;
          // otherwise both are greyed out. Items not found in the menu are skipped.
          if (currentWindow != mSplashWindow && 
-             GameEngine.getScene() != 2 &&  
-             GameEngine.getScene() != 0) {
+             GameEngine.getRunningState() != 2 &&  
+             GameEngine.getRunningState() != 0) {
             
             if ((quit = mnu.findItem(R.id.menuQuit)) != null) {
                quit.setEnabled(true);
@@ -157,69 +152,63 @@ public class beatDownBoxing extends RSLMainApp {
     */
    public static void recycle() {
 
-      if (GloveResources.background != null) {
-         GloveResources.background.recycle();
+      if (Globals.graphics != null) {
+         Globals.graphics.recycle();
       }
       
-      if (GloveResources.ringBitmap != null) {
-         GloveResources.ringBitmap.recycle();
+      if (Globals.GAME_TITLE_BMP != null) {
+         Globals.GAME_TITLE_BMP.recycle();
       }
 
-      if (GloveResources.gloveBitmap != null) {
-         GloveResources.gloveBitmap.recycle();
+      if (Globals.MENU_AMATEUR_BMP != null) {
+         Globals.MENU_AMATEUR_BMP.recycle();
       }
 
-      if (GloveResources.padBitmap != null) {
-         GloveResources.padBitmap.recycle();
+      if (Globals.MENU_SEMI_PRO_BMP != null) {
+         Globals.MENU_SEMI_PRO_BMP.recycle();
       }
 
-      if (GloveResources.hitBitmap != null) {
-         GloveResources.hitBitmap.recycle();
+      if (Globals.MENU_PRO_BMP != null) {
+         Globals.MENU_PRO_BMP.recycle();
       }
 
-      if (GloveResources.missBitmap != null) {
-         GloveResources.missBitmap.recycle();
+      if (Globals.ARROW_BMP != null) {
+         Globals.ARROW_BMP.recycle();
       }
 
-      if (EffectSprites.bitmaps != null) {
+      if (GloveImages.BITMAP_ARRAY != null) {
          // Assumes every row is as long as row 0 and holds no null entries; a shorter row or a
          // null entry throws here.
-         for (int i = 0; i < EffectSprites.bitmaps.length; i++) {
-            for (int j = 0; j < EffectSprites.bitmaps[0].length; j++) {
-               EffectSprites.bitmaps[i][j].recycle();
+         for (int i = 0; i < GloveImages.BITMAP_ARRAY.length; i++) {
+            for (int j = 0; j < GloveImages.BITMAP_ARRAY[0].length; j++) {
+               GloveImages.BITMAP_ARRAY[i][j].recycle();
             }
          }
       }
 
-      if (GameEngine.special != null) {
-         if (GameEngine.special.bitmap != null) {
-            GameEngine.special.bitmap.recycle();
-         }
-         if (GameEngine.special.secondaryBitmap != null) {
-            GameEngine.special.secondaryBitmap.recycle();
+      if (GameEngine.getUpEngine != null) {
+         if (GameEngine.getUpEngine.flippedArrow != null) {
+            GameEngine.getUpEngine.flippedArrow.recycle();
          }
       }
 
-      if (GameEngine.opponent != null && GameEngine.opponent.frames != null) {
-         // Only the frames array is null-checked, not its entries.
-         for (int i = 0; i < GameEngine.opponent.frames.length; i++) {
-            GameEngine.opponent.frames[i].recycle();
-         }
-         if (GameEngine.opponent.sheet != null) {
-            GameEngine.opponent.sheet.recycle();
+      if (GameEngine.opponent != null && GameEngine.opponent.bitmapArray != null) {
+         // Only the bitmapArray array is null-checked, not its entries.
+         for (int i = 0; i < GameEngine.opponent.bitmapArray.length; i++) {
+            GameEngine.opponent.bitmapArray[i].recycle();
          }
       }
 
       // Menu bitmaps are released only once the title window exists.
-      if (mTitleWindow != null && BoxingMainMenu.menuBitmaps != null) {
-         for (int i = 0; i < BoxingMainMenu.menuBitmaps.length; i++) {
-            if (BoxingMainMenu.menuBitmaps[i] != null) {
-               BoxingMainMenu.menuBitmaps[i].recycle();
+      if (mTitleWindow != null && TitleWindow.gloveIcons != null) {
+         for (int i = 0; i < TitleWindow.gloveIcons.length; i++) {
+            if (TitleWindow.gloveIcons[i] != null) {
+               TitleWindow.gloveIcons[i].recycle();
             }
          }
 
-         if (BoxingMainMenu.liteBadgeBitmap != null) {
-            BoxingMainMenu.liteBadgeBitmap.recycle();
+         if (TitleWindow.liteBmp != null) {
+            TitleWindow.liteBmp.recycle();
          }
       }
 
@@ -227,8 +216,7 @@ public class beatDownBoxing extends RSLMainApp {
       System.gc();
    }
 
-   @Override
-   public void showLiteDialog() {
+   public static void showLiteDialog() {
       app.startActivity(new Intent(app, LiteDialog.class));
    }
 

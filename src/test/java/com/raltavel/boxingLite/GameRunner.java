@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * The start command (see README): plays the game under Robolectric, its host, at landscape QVGA.
  * Steps come from -Dgame.script (a file, one step a line) or -Dgame.steps (separated by ';'):
- * tap X Y, down X Y, move X Y, up X Y, flick X1 Y1 X2 Y2, key NAME, menu [ITEM], click VIEW_ID,
+ * tap X Y, down X Y, move X Y, up X Y, flick X1 Y1 X2 Y2, key NAME, menu [ITEM], click VIEW,
  * tilt X Y Z, wait MS. After each step it writes a PNG of the game's last drawn frame (and of a
  * screen the game started, if one is on top) and a line with the window and the running state.
  * It holds no game logic and is not part of the test run.

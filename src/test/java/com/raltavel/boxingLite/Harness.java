@@ -123,15 +123,31 @@ public class Harness {
 		return run(50);
 	}
 
-	/** Clicks the view with this id name on the screen on top. */
-	public Harness click(String idName) {
-		int id = top.getResources().getIdentifier(idName, "id", top.getPackageName());
-		View view = top.findViewById(id);
+	/** Clicks the view with this id name, or the button with this word, on the screen on top. */
+	public Harness click(String name) {
+		int id = top.getResources().getIdentifier(name, "id", top.getPackageName());
+		View view = id == 0 ? null : top.findViewById(id);
 		if (view == null) {
-			throw new IllegalArgumentException("no view " + idName + " on " + top.getClass().getSimpleName());
+			view = findText(top.getWindow().getDecorView(), name);
+		}
+		if (view == null) {
+			throw new IllegalArgumentException("no view " + name + " on " + top.getClass().getSimpleName());
 		}
 		view.performClick();
 		return run(50);
+	}
+
+	private static View findText(View view, String text) {
+		if (view instanceof android.widget.TextView && text.equalsIgnoreCase(String.valueOf(((android.widget.TextView) view).getText()))) {
+			return view;
+		}
+		for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+			View found = findText(((android.view.ViewGroup) view).getChildAt(i), text);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
 	}
 
 	/**
