@@ -34,10 +34,15 @@ public class Harness {
 	public Activity top;
 	private ActivityController<? extends Activity> topController;
 	private org.robolectric.shadows.ShadowActivity.IntentForResult topRequest;
+	/** Every intent the game started, in order. */
+	public final java.util.List<Intent> started = new java.util.ArrayList<Intent>();
 
 	public Harness() {
 		// Robolectric's MediaPlayer needs to be told how long each theme is.
 		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+		// A new process starts the engine in these states; the tests of a class share one.
+		GameEngine.setRunningState(GameEngine.RUNNING_STATE_MAIN_MENU_FADE_IN);
+		GameEngine.gameState = GameEngine.STARTING;
 		controller = Robolectric.buildActivity(beatDownBoxing.class).setup();
 		game = controller.get();
 		top = game;
@@ -168,6 +173,9 @@ public class Harness {
 			return;
 		}
 		org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(game).getNextStartedActivityForResult();
+		if (next != null) {
+			started.add(next.intent);
+		}
 		if (next != null && next.intent.getComponent() != null) {
 			try {
 				@SuppressWarnings("unchecked")

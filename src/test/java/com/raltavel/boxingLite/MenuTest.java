@@ -1,0 +1,107 @@
+package com.raltavel.boxingLite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.raltavel.RSL.RSLMainApp;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The options menu over each window. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w320dp-h240dp-land-mdpi")
+public class MenuTest {
+	private Harness game;
+
+	@Before
+	public void launch() {
+		game = new Harness();
+	}
+
+	private void toTitle() {
+		assertTrue(game.runUntil(20000, () -> RSLMainApp.currentWindow == beatDownBoxing.mTitleWindow));
+		game.run(1000);
+		if (game.top instanceof LiteDialog) {
+			game.click("Play");
+		}
+	}
+
+	private void toFight() {
+		toTitle();
+		game.tap(160, 86);
+		assertTrue(game.runUntil(3000, () -> RSLMainApp.currentWindow == beatDownBoxing.mScoutingReportWindow));
+		game.run(1000).tap(160, 120);
+		assertTrue(game.runUntil(10000, () -> GameEngine.getRunningState() == GameEngine.RUNNING_STATE_FIGHTING));
+	}
+
+	@Test
+	public void quitIsOfferedOnlyOffTheSplashAndTheTitle() {
+		assertFalse(game.menu("Quit"));
+		toTitle();
+		assertFalse(game.menu("Quit"));
+		toFight();
+		assertTrue(game.menu("Quit"));
+		assertTrue(game.top instanceof EndGameDialog);
+	}
+
+	@Test
+	public void openingTheMenuPausesTheMatchAndResumeContinuesIt() {
+		toFight();
+		game.menu(null);
+		assertEquals(GameEngine.PAUSED, GameEngine.gameState);
+		long clock = GameEngine.roundTimer.getElapsedTime();
+		game.run(1000);
+		assertEquals(clock, GameEngine.roundTimer.getElapsedTime());
+
+		assertTrue(game.menu("Resume"));
+		assertEquals(GameEngine.PLAYING, GameEngine.gameState);
+		game.run(1000);
+		assertTrue(GameEngine.roundTimer.getElapsedTime() > clock);
+	}
+
+	@Test
+	public void quittingTheMatchAsksThenReturnsToTheTitle() {
+		toFight();
+		game.menu("Quit");
+		game.click("end_game_no_button");
+		assertSame(beatDownBoxing.mGameWindow, RSLMainApp.currentWindow);
+
+		game.menu("Quit");
+		game.click("end_game_yes_button");
+		assertSame(beatDownBoxing.mTitleWindow, RSLMainApp.currentWindow);
+		assertEquals(0, GameEngine.getRunningState());
+	}
+
+	@Test
+	public void settingsHelpCreditsAndBugReportOpenTheirScreens() {
+		toTitle();
+		game.menu("Settings");
+		assertTrue(game.top instanceof Preferences);
+		game.top.finish();
+		game.run(50);
+
+		game.menu("Help");
+		assertTrue(game.top instanceof HelpDialog);
+		game.top.finish();
+		game.run(50);
+
+		game.menu("Credits");
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.credits_content) != null);
+
+		game.menu("Report bug");
+		assertTrue(game.top instanceof RSLReportBugActivity);
+		game.click("report_bug_yes_button");
+		Intent send = game.started.get(game.started.size() - 1);
+		assertEquals(Intent.ACTION_SEND, send.getAction());
+	}
+}
