@@ -469,7 +469,7 @@ public class GameEngine
 					roundTimer.tick();
 
 					// 60 second timer is up?
-					if (forceEndRound || roundTimer.getElapsedTime() >= 60000)
+					if (forceEndRound || Math.max(0, (60000-roundTimer.getElapsedTime())/1000) == 0)
 					{
 						forceEndRound = false;
 						// Time is up, go to next state

@@ -15,8 +15,6 @@ import com.raltavel.RSL.RSLMainApp;
  */
 public class HUD
 {
-	public static final int ROUND_TIME = 60000;		// ms in a round
-	
 	public HealthMeter humanHealthMeter;
 	public HealthMeter computerHealthMeter;
 	public HealthMeter staminaMeter;
@@ -72,8 +70,9 @@ public class HUD
 		computerHealthMeter.draw(inCanvas, inPaint);
 		staminaMeter.draw(inCanvas, inPaint);
 		
-		// Seconds left, rounded up: 1:00 until the clock starts, 0:00 when the round ends
-		int seconds = (int)Math.max(0, (ROUND_TIME-GameEngine.roundTimer.getElapsedTime()+999)/1000);
+		// Whole seconds left of the 60000 ms round, as GameEngine counts them: the round ends
+		// when this reaches 0
+		int seconds = (int)Math.max(0, (60000-GameEngine.roundTimer.getElapsedTime())/1000);
 		String clock = seconds/60 + ":" + (seconds%60 < 10 ? "0" : "") + seconds%60;
 		clockPaint.getTextBounds(clock, 0, clock.length(), clockRect);
 		int x = RSLMainApp.getWidth()/2 - (ScreenConst.BELL_CLIP.width()+2+clockRect.width())/2 + GameEngine.screenShakeOffsetX;

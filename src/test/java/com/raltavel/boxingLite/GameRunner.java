@@ -11,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,7 +28,6 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w320dp-h240dp-land-mdpi")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GameRunner {
 	@Test
 	public void play() throws Exception {

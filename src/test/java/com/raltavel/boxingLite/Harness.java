@@ -41,8 +41,13 @@ public class Harness {
 		// Robolectric's MediaPlayer needs to be told how long each theme is.
 		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(60000, 0));
 		// A new process starts the engine in these states; the tests of a class share one.
-		GameEngine.setRunningState(GameEngine.RUNNING_STATE_MAIN_MENU_FADE_IN);
-		GameEngine.gameState = GameEngine.STARTING;
+		if (RSLMainApp.app != null) {
+			GameEngine.setRunningState(GameEngine.RUNNING_STATE_MAIN_MENU_FADE_IN);
+			GameEngine.gameState = GameEngine.STARTING;
+		}
+		// Robolectric's device has no accelerometer until one is added.
+		SensorManager sensors = (SensorManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService(Activity.SENSOR_SERVICE);
+		shadowOf(sensors).addSensor(org.robolectric.shadows.ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
 		controller = Robolectric.buildActivity(beatDownBoxing.class).setup();
 		game = controller.get();
 		top = game;
@@ -63,8 +68,9 @@ public class Harness {
 	public boolean runUntil(long ms, java.util.function.BooleanSupplier condition) {
 		for (long t = 0; t < ms && !condition.getAsBoolean(); t += 10) {
 			run(10);
-			if (t % 500 == 0) {
-				sleep(2);
+			// Gives the app's own threads (the splash's loader, the bug report) real time to run.
+			if (t % 100 == 0) {
+				sleep(1);
 			}
 		}
 		return condition.getAsBoolean();

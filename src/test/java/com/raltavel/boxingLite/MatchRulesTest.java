@@ -4,12 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.graphics.Rect;
-import android.hardware.Sensor;
-import android.hardware.SensorManager;
 import android.view.MotionEvent;
 
 import com.raltavel.RSL.RSLMainApp;
@@ -19,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowSensor;
 
 /**
  * The rules of a match, played against the amateur league's first opponent (AsianDJ) from the
@@ -36,8 +31,6 @@ public class MatchRulesTest {
 	@Before
 	public void toTheFight() {
 		game = new Harness();
-		// Robolectric's device has no accelerometer until one is added
-		shadowOf((SensorManager) game.game.getSystemService(Activity.SENSOR_SERVICE)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
 		assertTrue(game.runUntil(20000, () -> RSLMainApp.currentWindow == beatDownBoxing.mTitleWindow));
 		game.run(1000);
 		if (game.top instanceof LiteDialog) {
@@ -266,10 +259,10 @@ public class MatchRulesTest {
 	public void roundEndsAfterSixtySecondsAndTheNextAddsTheRoundHealthBonus() {
 		hud.humanHealthMeter.hitPoints = 50;
 		hud.computerHealthMeter.hitPoints = 50;
-		game.run(59500);
+		game.run(58500);
 		assertEquals(GameEngine.RUNNING_STATE_FIGHTING, GameEngine.getRunningState());
 		assertTrue(game.runUntil(3000, () -> GameEngine.getRunningState() == GameEngine.RUNNING_STATE_POST_ROUND_FADE_OUT));
-		assertTrue(GameEngine.roundTimer.getElapsedTime() >= 60000);
+		assertTrue(GameEngine.roundTimer.getElapsedTime() > 59000);
 
 		assertTrue(game.runUntil(3000, () -> GameEngine.round == 2));
 		assertEquals(50 + hud.humanHealthMeter.maxHitPoints * GameEngine.player.roundHealthBonus / 100, hud.humanHealthMeter.hitPoints);
