@@ -5,8 +5,8 @@ import android.media.MediaPlayer;
 /**
  * Plays the background themes: one MediaPlayer per entry of themeResourceArray, whose indexes are
  * the theme ids. A theme the game has asked to play is "expected to be playing"; it sounds only
- * while the themes are neither blocked nor paused with the activity, and shouldResumeTheme allows
- * it. Fades are counted in game loop ticks through update().
+ * while the activity runs and shouldResumeTheme allows it. Fades are counted in game loop ticks
+ * through update().
  */
 public abstract class RSLThemeManager {
 	/**
@@ -15,7 +15,6 @@ public abstract class RSLThemeManager {
 	public int[] themeResourceArray;
 
 	private Theme[] themes;
-	private boolean blocked = false;
 	private boolean suspended = false;
 
 	public class Theme {
@@ -86,7 +85,7 @@ public abstract class RSLThemeManager {
 	}
 
 	private boolean mayPlay(int id) {
-		return !blocked && !suspended && shouldResumeTheme(id);
+		return !suspended && shouldResumeTheme(id);
 	}
 
 	public void playTheme(int id, boolean loop) {
@@ -195,15 +194,14 @@ public abstract class RSLThemeManager {
 	}
 
 	/**
-	 * Silences the themes until unblockThemes(); they stay expected.
+	 * Silences the themes that play; they stay expected, so unblockThemes() resumes them. A theme
+	 * asked to play afterwards plays.
 	 */
 	public void blockThemes() {
-		blocked = true;
 		pauseAll();
 	}
 
 	public void unblockThemes() {
-		blocked = false;
 		resumeExpected();
 	}
 

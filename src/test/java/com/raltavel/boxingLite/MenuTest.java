@@ -79,6 +79,8 @@ public class MenuTest {
 		game.click("end_game_yes_button");
 		assertSame(beatDownBoxing.mTitleWindow, RSLMainApp.currentWindow);
 		assertEquals(0, GameEngine.getRunningState());
+		assertTrue(RSLMainApp.themeManager.isThemePlaying(ThemeManager.TITLE_THEME));
+		assertFalse(RSLMainApp.themeManager.isThemePlaying(ThemeManager.GAME_THEME));
 	}
 
 	@Test
