@@ -30,6 +30,8 @@ public class beatDownBoxing extends RSLMainApp {
       Resources.init();
       super.onCreate(aSavedInstanceState);
       RSLDebug.println("***beatdownBoxing.onCreate()");
+      // The music and ambiance choices saved in Preferences apply from the start.
+      Preferences.syncPreferences();
       // Android accepts window features only before content is added, so this stays ahead of
       // super.init, which is handed the surface view.
       requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -174,6 +174,7 @@ public class Harness {
 			if (topRequest.requestCode >= 0) {
 				shadowOf(game).receiveResult(topRequest.intent, code, data);
 			}
+			controller.resume();
 		}
 		if (top != game) {
 			return;
@@ -187,6 +188,8 @@ public class Harness {
 				@SuppressWarnings("unchecked")
 				Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(next.intent.getComponent().getClassName());
 				topRequest = next;
+				// As on a device, the game pauses while a screen is over it.
+				controller.pause();
 				topController = Robolectric.buildActivity(screen, next.intent).setup();
 				top = topController.get();
 			} catch (ClassNotFoundException e) {

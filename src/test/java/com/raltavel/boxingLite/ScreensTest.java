@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -30,32 +29,41 @@ import org.robolectric.annotation.Config;
 public class ScreensTest {
 
 	@Test
-	public void preferencesSyncMusicAndAmbianceOnLeaving() {
-		new Harness();
-		ThemeManager themes = (ThemeManager) RSLMainApp.themeManager;
-		ActivityController<Preferences> prefs = Robolectric.buildActivity(Preferences.class).setup();
-
-		// Leaving untouched gives the defaults.
-		prefs.pause().resume();
+	public void musicTurnedOffInSettingsSilencesTheThemesAndStaysOffAfterARestart() {
+		Harness game = new Harness();
+		assertTrue(game.runUntil(20000, () -> RSLMainApp.currentWindow == beatDownBoxing.mTitleWindow));
+		game.run(1000);
+		if (game.top instanceof LiteDialog) {
+			game.click("Play");
+		}
 		assertTrue(Preferences.useMusic);
 		assertTrue(Preferences.useAmbiance);
-		assertTrue(themes.shouldResumeTheme(ThemeManager.TITLE_THEME));
-		assertTrue(themes.shouldResumeTheme(ThemeManager.AMBIENCE));
+		assertTrue(RSLMainApp.themeManager.isThemePlaying(ThemeManager.TITLE_THEME));
 
-		((CheckBoxPreference) prefs.get().findPreference("music")).setChecked(false);
-		((CheckBoxPreference) prefs.get().findPreference("ambiance")).setChecked(false);
-		prefs.pause();
+		game.menu("Settings");
+		((CheckBoxPreference) ((Preferences) game.top).findPreference("music")).setChecked(false);
+		game.top.finish();
+		game.run(100);
+		assertFalse(RSLMainApp.themeManager.isThemePlaying(ThemeManager.TITLE_THEME));
+
+		game.menu("Settings");
+		((CheckBoxPreference) ((Preferences) game.top).findPreference("music")).setChecked(true);
+		game.top.finish();
+		game.run(100);
+		assertTrue(RSLMainApp.themeManager.isThemePlaying(ThemeManager.TITLE_THEME));
+
+		game.menu("Settings");
+		((CheckBoxPreference) ((Preferences) game.top).findPreference("music")).setChecked(false);
+		((CheckBoxPreference) ((Preferences) game.top).findPreference("ambiance")).setChecked(false);
+		game.top.finish();
+		game.run(100);
+		// A new process starts with the flags' defaults.
+		Preferences.useMusic = Preferences.useAmbiance = true;
+		Harness restarted = new Harness();
+		assertTrue(restarted.runUntil(20000, () -> RSLMainApp.currentWindow == beatDownBoxing.mTitleWindow));
 		assertFalse(Preferences.useMusic);
 		assertFalse(Preferences.useAmbiance);
-		assertFalse(themes.shouldResumeTheme(ThemeManager.TITLE_THEME));
-		assertFalse(themes.shouldResumeTheme(ThemeManager.AMBIENCE));
-
-		prefs.resume();
-		((CheckBoxPreference) prefs.get().findPreference("music")).setChecked(true);
-		((CheckBoxPreference) prefs.get().findPreference("ambiance")).setChecked(true);
-		prefs.pause();
-		assertTrue(themes.shouldResumeTheme(ThemeManager.GAME_THEME));
-		assertTrue(themes.shouldResumeTheme(ThemeManager.AMBIENCE));
+		assertFalse(RSLMainApp.themeManager.isThemePlaying(ThemeManager.TITLE_THEME));
 	}
 
 	@Test
