@@ -1255,6 +1255,8 @@ public class GameEngine
 					
 					// Reset the stun counter here just in case
 					opponent.stunCounter = 0;
+					// A human back on his feet no longer hears the human-down theme
+					RSLMainApp.themeManager.fadeOut(3, 12);
 					break;
 
 				case RUNNING_STATE_PRE_ROUND_FADE_IN:
@@ -1271,6 +1273,9 @@ public class GameEngine
 					break;
 					
 				case RUNNING_STATE_HUMAN_DOWN:
+					// The game theme gives way to the human-down theme, then the crowd reacts
+					RSLMainApp.themeManager.fadeOut(1, 12);
+					RSLMainApp.themeManager.playTheme(3, true);
 				case RUNNING_STATE_CPU_DOWN:
 					SoundManager.playSound(9, 0);
 					break;
