@@ -76,6 +76,30 @@ public class Harness {
 		return condition.getAsBoolean();
 	}
 
+	/** Plays on to the title window, closing the Lite dialog it shows on its first showing. */
+	public Harness toTitle() {
+		org.junit.Assert.assertTrue(runUntil(20000, () -> RSLMainApp.currentWindow == beatDownBoxing.mTitleWindow));
+		run(1000);
+		if (top instanceof LiteDialog) {
+			click("Play");
+		}
+		return this;
+	}
+
+	/** From the title: the amateur row, on to the scouting report. */
+	public Harness toScoutingReport() {
+		tap(160, 86);
+		org.junit.Assert.assertTrue(runUntil(3000, () -> RSLMainApp.currentWindow == beatDownBoxing.mScoutingReportWindow));
+		return run(500);
+	}
+
+	/** From the scouting report: a tap, on to the fight. */
+	public Harness toFight() {
+		tap(160, 120);
+		org.junit.Assert.assertTrue(runUntil(10000, () -> GameEngine.getRunningState() == GameEngine.RUNNING_STATE_FIGHTING));
+		return this;
+	}
+
 	public String windowName() {
 		return RSLMainApp.currentWindow == null ? "none" : RSLMainApp.currentWindow.getClass().getSimpleName();
 	}

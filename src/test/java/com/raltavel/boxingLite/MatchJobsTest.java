@@ -38,20 +38,11 @@ public class MatchJobsTest {
 
 	@Before
 	public void toTheScoutingReport() {
-		game = new Harness();
-		assertTrue(game.runUntil(20000, () -> RSLMainApp.currentWindow == beatDownBoxing.mTitleWindow));
-		game.run(1000);
-		if (game.top instanceof LiteDialog) {
-			game.click("Play");
-		}
-		game.tap(160, 86);
-		assertTrue(game.runUntil(3000, () -> RSLMainApp.currentWindow == beatDownBoxing.mScoutingReportWindow));
-		game.run(500);
+		game = new Harness().toTitle().toScoutingReport();
 	}
 
 	private void toFight() {
-		game.tap(160, 120);
-		assertTrue(game.runUntil(10000, () -> GameEngine.getRunningState() == GameEngine.RUNNING_STATE_FIGHTING));
+		game.toFight();
 	}
 
 	/** Runs until the state is reached, listing each running state passed on the way. */

@@ -30,16 +30,7 @@ public class MatchRulesTest {
 
 	@Before
 	public void toTheFight() {
-		game = new Harness();
-		assertTrue(game.runUntil(20000, () -> RSLMainApp.currentWindow == beatDownBoxing.mTitleWindow));
-		game.run(1000);
-		if (game.top instanceof LiteDialog) {
-			game.click("Play");
-		}
-		game.tap(160, 86);
-		assertTrue(game.runUntil(3000, () -> RSLMainApp.currentWindow == beatDownBoxing.mScoutingReportWindow));
-		game.tap(160, 120);
-		assertTrue(game.runUntil(10000, () -> GameEngine.getRunningState() == GameEngine.RUNNING_STATE_FIGHTING));
+		game = new Harness().toTitle().toScoutingReport().toFight();
 		opponent = GameEngine.opponent;
 		hud = GameEngine.hud;
 		assertTrue(opponent instanceof AsianDJ);

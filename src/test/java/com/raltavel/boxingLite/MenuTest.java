@@ -28,19 +28,11 @@ public class MenuTest {
 	}
 
 	private void toTitle() {
-		assertTrue(game.runUntil(20000, () -> RSLMainApp.currentWindow == beatDownBoxing.mTitleWindow));
-		game.run(1000);
-		if (game.top instanceof LiteDialog) {
-			game.click("Play");
-		}
+		game.toTitle();
 	}
 
 	private void toFight() {
-		toTitle();
-		game.tap(160, 86);
-		assertTrue(game.runUntil(3000, () -> RSLMainApp.currentWindow == beatDownBoxing.mScoutingReportWindow));
-		game.run(1000).tap(160, 120);
-		assertTrue(game.runUntil(10000, () -> GameEngine.getRunningState() == GameEngine.RUNNING_STATE_FIGHTING));
+		game.toTitle().toScoutingReport().toFight();
 	}
 
 	@Test

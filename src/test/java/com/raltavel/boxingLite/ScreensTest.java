@@ -30,12 +30,7 @@ public class ScreensTest {
 
 	@Test
 	public void musicTurnedOffInSettingsSilencesTheThemesAndStaysOffAfterARestart() {
-		Harness game = new Harness();
-		assertTrue(game.runUntil(20000, () -> RSLMainApp.currentWindow == beatDownBoxing.mTitleWindow));
-		game.run(1000);
-		if (game.top instanceof LiteDialog) {
-			game.click("Play");
-		}
+		Harness game = new Harness().toTitle();
 		assertTrue(Preferences.useMusic);
 		assertTrue(Preferences.useAmbiance);
 		assertTrue(RSLMainApp.themeManager.isThemePlaying(ThemeManager.TITLE_THEME));

@@ -30,11 +30,7 @@ public class StartTest {
 
 	/** Waits for the title window and closes the Lite dialog it shows on its first showing. */
 	private void toTitle() {
-		assertTrue(game.runUntil(20000, () -> RSLMainApp.currentWindow == beatDownBoxing.mTitleWindow));
-		game.run(1000);
-		if (game.top instanceof LiteDialog) {
-			game.click("Play");
-		}
+		game.toTitle();
 		assertSame(game.game, game.top);
 	}
 
