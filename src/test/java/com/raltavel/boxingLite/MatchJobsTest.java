@@ -41,10 +41,6 @@ public class MatchJobsTest {
 		game = new Harness().toTitle().toScoutingReport();
 	}
 
-	private void toFight() {
-		game.toFight();
-	}
-
 	/** Runs until the state is reached, listing each running state passed on the way. */
 	private List<Integer> statesUntil(long ms, int state) {
 		List<Integer> states = new ArrayList<Integer>();
@@ -94,7 +90,7 @@ public class MatchJobsTest {
 
 	@Test
 	public void knockoutWinCelebratesThenATapShowsTheLiteDialogAndReturnsToTheTitle() {
-		toFight();
+		game.toFight();
 		GameEngine.opponent.knockdowns = 0;
 		GameEngine.hud.computerHealthMeter.hitPoints = 1;
 		landJab();
@@ -116,7 +112,7 @@ public class MatchJobsTest {
 
 	@Test
 	public void countedOutHumanLosesAndATapGivesARematchFromTheScoutingReport() {
-		toFight();
+		game.toFight();
 		Opponent opponent = GameEngine.opponent;
 		// As if it had been down before
 		opponent.knockdowns = 0;
@@ -133,7 +129,7 @@ public class MatchJobsTest {
 		assertEquals(0, GameEngine.player.knockdowns);
 		assertEquals(GameEngine.hud.humanHealthMeter.maxHitPoints, GameEngine.hud.humanHealthMeter.hitPoints);
 		assertEquals(1, GameEngine.round);
-		toFight();
+		game.toFight();
 	}
 
 	@Test
@@ -144,7 +140,7 @@ public class MatchJobsTest {
 		assertSame(game.game, game.top);
 		assertSame(beatDownBoxing.mScoutingReportWindow, RSLMainApp.currentWindow);
 
-		toFight();
+		game.toFight();
 		game.key(KeyEvent.KEYCODE_BACK);
 		assertTrue(game.top instanceof EndGameDialog);
 		game.click("end_game_no_button");
@@ -160,7 +156,7 @@ public class MatchJobsTest {
 
 	@Test
 	public void everyOpponentFightsWithItsOwnMoves() {
-		toFight();
+		game.toFight();
 		int log = RSLDebug.log.length();
 		boolean[] fought = new boolean[Globals.OPPONENT_ID_RASTA_3 + 1];
 		// The engine makes each opponent from its place in a league's lineup
@@ -199,7 +195,7 @@ public class MatchJobsTest {
 
 	@Test
 	public void landedPunchSoundsAndTheFightPlaysTheGameThemeAndTheCrowd() {
-		toFight();
+		game.toFight();
 		assertTrue(RSLMainApp.themeManager.isThemePlaying(ThemeManager.GAME_THEME));
 		assertTrue(RSLMainApp.themeManager.isThemePlaying(ThemeManager.AMBIENCE));
 
@@ -218,7 +214,7 @@ public class MatchJobsTest {
 
 	@Test
 	public void theCrowdKeepsOnIntoTheNextRound() {
-		toFight();
+		game.toFight();
 		assertTrue(game.runUntil(70000, () -> {
 			// The human holds out the round.
 			GameEngine.hud.humanHealthMeter.hitPoints = GameEngine.hud.humanHealthMeter.maxHitPoints;

@@ -27,27 +27,19 @@ public class MenuTest {
 		game = new Harness();
 	}
 
-	private void toTitle() {
-		game.toTitle();
-	}
-
-	private void toFight() {
-		game.toTitle().toScoutingReport().toFight();
-	}
-
 	@Test
 	public void quitIsOfferedOnlyOffTheSplashAndTheTitle() {
 		assertFalse(game.menu("Quit"));
-		toTitle();
+		game.toTitle();
 		assertFalse(game.menu("Quit"));
-		toFight();
+		game.toTitle().toScoutingReport().toFight();
 		assertTrue(game.menu("Quit"));
 		assertTrue(game.top instanceof EndGameDialog);
 	}
 
 	@Test
 	public void openingTheMenuPausesTheMatchAndResumeContinuesIt() {
-		toFight();
+		game.toTitle().toScoutingReport().toFight();
 		game.menu(null);
 		assertEquals(GameEngine.PAUSED, GameEngine.gameState);
 		long clock = GameEngine.roundTimer.getElapsedTime();
@@ -62,7 +54,7 @@ public class MenuTest {
 
 	@Test
 	public void quittingTheMatchAsksThenReturnsToTheTitle() {
-		toFight();
+		game.toTitle().toScoutingReport().toFight();
 		game.menu("Quit");
 		game.click("end_game_no_button");
 		assertSame(beatDownBoxing.mGameWindow, RSLMainApp.currentWindow);
@@ -77,7 +69,7 @@ public class MenuTest {
 
 	@Test
 	public void settingsHelpCreditsAndBugReportOpenTheirScreens() {
-		toTitle();
+		game.toTitle();
 		game.menu("Settings");
 		assertTrue(game.top instanceof Preferences);
 		game.top.finish();
