@@ -46,6 +46,15 @@ public class MatchRulesTest {
 		return opponent.currentSequence.SEArray == sequence.SEArray;
 	}
 
+	/** An upward flick from a glove with a full stamina meter: the uppercut mini-game. */
+	private UppercutEngine flickUppercut(int glove) {
+		hud.staminaMeter.hitPoints = hud.staminaMeter.maxHitPoints;
+		Rect r = GloveImages.gloveRects[glove];
+		game.touch(MotionEvent.ACTION_DOWN, r.centerX(), r.centerY()).touch(MotionEvent.ACTION_UP, r.centerX(), r.centerY() - 60);
+		assertEquals(GameEngine.RUNNING_STATE_UPPERCUT, GameEngine.getRunningState());
+		return GameEngine.uppercutEngine;
+	}
+
 	/** Press and release on a glove at once: a jab with that glove. */
 	private void jab(int glove) {
 		Rect r = GloveImages.gloveRects[glove];
@@ -157,11 +166,7 @@ public class MatchRulesTest {
 	@Test
 	public void uppercutBanksRedAndYellowZoneDamageAndLandsItOnAMiss() {
 		opponentMove(3);
-		hud.staminaMeter.hitPoints = hud.staminaMeter.maxHitPoints;
-		Rect r = GloveImages.gloveRects[0];
-		game.touch(MotionEvent.ACTION_DOWN, r.centerX(), r.centerY()).touch(MotionEvent.ACTION_UP, r.centerX(), r.centerY() - 60);
-		assertEquals(GameEngine.RUNNING_STATE_UPPERCUT, GameEngine.getRunningState());
-		UppercutEngine uppercut = GameEngine.uppercutEngine;
+		UppercutEngine uppercut = flickUppercut(0);
 		assertTrue(game.runUntil(2000, () -> uppercut.sliderStartPauseTime <= 0));
 
 		uppercut.sliderPosX = uppercut.uppercutBarTapZone.centerX();
@@ -184,10 +189,7 @@ public class MatchRulesTest {
 	@Test
 	public void uppercutMissedBeforeAnyDamageIsBankedFails() {
 		opponentMove(3);
-		hud.staminaMeter.hitPoints = hud.staminaMeter.maxHitPoints;
-		Rect r = GloveImages.gloveRects[1];
-		game.touch(MotionEvent.ACTION_DOWN, r.centerX(), r.centerY()).touch(MotionEvent.ACTION_UP, r.centerX(), r.centerY() - 60);
-		UppercutEngine uppercut = GameEngine.uppercutEngine;
+		UppercutEngine uppercut = flickUppercut(1);
 		assertTrue(game.runUntil(2000, () -> uppercut.sliderStartPauseTime <= 0));
 
 		Rect zone = uppercut.uppercutBarTapZone;
@@ -278,10 +280,7 @@ public class MatchRulesTest {
 
 	@Test
 	public void pausedUppercutStopsItsClockUntilResumed() {
-		hud.staminaMeter.hitPoints = hud.staminaMeter.maxHitPoints;
-		Rect r = GloveImages.gloveRects[0];
-		game.touch(MotionEvent.ACTION_DOWN, r.centerX(), r.centerY()).touch(MotionEvent.ACTION_UP, r.centerX(), r.centerY() - 60);
-		UppercutEngine uppercut = GameEngine.uppercutEngine;
+		UppercutEngine uppercut = flickUppercut(0);
 		assertTrue(game.runUntil(2000, () -> uppercut.timer.running));
 		game.run(500);
 
