@@ -55,6 +55,13 @@ public class MatchRulesTest {
 		return GameEngine.uppercutEngine;
 	}
 
+	/** Taps with the slider just outside the tap zone, on whichever side the bar leaves room. */
+	private void tapOutsideZone(UppercutEngine uppercut) {
+		Rect zone = uppercut.uppercutBarTapZone;
+		uppercut.sliderPosX = zone.left > uppercut.uppercutBar.left ? zone.left - 1 : zone.right + 1;
+		game.touch(MotionEvent.ACTION_DOWN, 160, 120);
+	}
+
 	/** Press and release on a glove at once: a jab with that glove. */
 	private void jab(int glove) {
 		Rect r = GloveImages.gloveRects[glove];
@@ -178,9 +185,7 @@ public class MatchRulesTest {
 		int banked = uppercut.redZoneDamage + uppercut.yellowZoneDamage;
 		assertEquals(banked, uppercut.uppercutDamage);
 
-		Rect zone = uppercut.uppercutBarTapZone;
-		uppercut.sliderPosX = zone.left > uppercut.uppercutBar.left ? zone.left - 1 : zone.right + 1;
-		game.touch(MotionEvent.ACTION_DOWN, 160, 120);
+		tapOutsideZone(uppercut);
 		assertEquals(GameEngine.RUNNING_STATE_FIGHTING, GameEngine.getRunningState());
 		assertEquals(hud.computerHealthMeter.maxHitPoints - banked, hud.computerHealthMeter.hitPoints);
 		assertEquals(0, hud.staminaMeter.hitPoints);
@@ -192,9 +197,7 @@ public class MatchRulesTest {
 		UppercutEngine uppercut = flickUppercut(1);
 		assertTrue(game.runUntil(2000, () -> uppercut.sliderStartPauseTime <= 0));
 
-		Rect zone = uppercut.uppercutBarTapZone;
-		uppercut.sliderPosX = zone.left > uppercut.uppercutBar.left ? zone.left - 1 : zone.right + 1;
-		game.touch(MotionEvent.ACTION_DOWN, 160, 120);
+		tapOutsideZone(uppercut);
 		assertEquals(GameEngine.RUNNING_STATE_FIGHTING, GameEngine.getRunningState());
 		assertEquals(hud.computerHealthMeter.maxHitPoints, hud.computerHealthMeter.hitPoints);
 		assertEquals(0, hud.staminaMeter.hitPoints);
