@@ -154,9 +154,9 @@ public class RSLExceptionHandler extends Thread implements Thread.UncaughtExcept
 		
 		try{
 			String content;
-			// With debug logging on, printStackTrace has already appended the trace to log, so log
-			// is written as is.
-			if(RSLDebug.debugging && RSLDebug.logging){
+			// With debugging and logging both on, or both off as in release, printStackTrace has
+			// already appended the trace to log, so log is written as is.
+			if(RSLDebug.debugging == RSLDebug.logging){
 				content = RSLDebug.log.toString();
 			}else{
 				StringWriter result = new StringWriter();

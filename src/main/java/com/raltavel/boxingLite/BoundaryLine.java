@@ -48,16 +48,16 @@ public class BoundaryLine {
 
 		if (startX < endX) {
 			if (startY > endY) {
-				yFrom = endY;
-				yTo = startY;
+				yFrom = startY;
+				yTo = endY;
 			} else {
 				yFrom = startY;
 				yTo = endY;
 			}
 		} else {
 			if (startY > endY) {
-				yFrom = startY;
-				yTo = endY;
+				yFrom = endY;
+				yTo = startY;
 			} else {
 				yFrom = endY;
 				yTo = startY;

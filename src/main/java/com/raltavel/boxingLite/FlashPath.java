@@ -40,8 +40,8 @@ public class FlashPath {
 		
 		if (this.startX < this.endX) {
 			if (this.startY > this.endY) {
-				this.minY = this.endY;
-				this.maxY = this.startY;		
+				this.minY = this.startY;
+				this.maxY = this.endY;		
 			}
 			else {
 				this.minY = this.startY;
@@ -50,8 +50,8 @@ public class FlashPath {
 		}
 		else {
 			if (this.startY > this.endY) {
-				this.minY = this.startY;
-				this.maxY = this.endY;		
+				this.minY = this.endY;
+				this.maxY = this.startY;		
 			}
 			else {
 				this.minY = this.endY;

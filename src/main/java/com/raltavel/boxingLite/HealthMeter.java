@@ -247,7 +247,7 @@ class HealthMeter
 					healthMeterDrawPosX + GameEngine.screenShakeOffsetX - scaleAmount, 
 					healthMeterDrawPosY + GameEngine.screenShakeOffsetY - (scaleAmount*2), 
 					healthMeterDrawPosX + GameEngine.screenShakeOffsetX - scaleAmount + healthMeter.getWidth()+(scaleAmount*2), 
-					healthMeterDrawPosY + GameEngine.screenShakeOffsetY - scaleAmount +healthMeter.getHeight()+(scaleAmount*4));
+					healthMeterDrawPosY + GameEngine.screenShakeOffsetY - (scaleAmount*2) +healthMeter.getHeight()+(scaleAmount*4));
 			
 			inCanvas.drawBitmap(healthMeter, 
 					stamSrcRect,

@@ -228,7 +228,7 @@ public class Rasta3 extends Opponent
                          new AnimSequence(  this,
                         	                new SequenceElement[] {
                         								                	   // Lead in
-                        								                	   SequenceElement.buildStandardSE(HOOK_JAB_COMBO_LEAD_IN),
+                        								                	   SequenceElement.buildStandardSE(HOOK_UPPERCUT_COMBO_LEAD_IN),
                         	                              					   // Hook
                         								                	   HOOK_SEQUENCE_ELEMENT,
 				                        								           // Transition

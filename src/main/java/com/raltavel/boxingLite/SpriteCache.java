@@ -452,6 +452,7 @@ class SpriteCache
 
 		beltImages = null;
 		spriteFrames = null;
+		loaded = false;
 
 	}
 

@@ -62,7 +62,7 @@ public class TimerHud
 
 		// Recomputed on every update so the panel follows the shake.
 		timerRect.set(RSLMainApp.SCREEN_WIDTH - BoxingLayout.iconRect.width() + GameEngine.shakeX, //
-				GameEngine.shakeY + GameEngine.shakeY, //
+				GameEngine.shakeY, //
 				RSLMainApp.SCREEN_WIDTH + GameEngine.shakeX, //
 				BoxingLayout.iconRect.height() + GameEngine.shakeY);
 

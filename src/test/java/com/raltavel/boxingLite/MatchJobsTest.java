@@ -1,5 +1,6 @@
 package com.raltavel.boxingLite;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -182,6 +183,15 @@ public class MatchJobsTest {
 		for (int id = Globals.OPPONENT_ID_ASIAN_DJ_1; id <= Globals.OPPONENT_ID_RASTA_3; id++) {
 			assertTrue("opponent " + id, fought[id]);
 		}
+	}
+
+	@Test
+	public void hookUppercutComboOpensWithItsOwnLeadIn() {
+		// Rasta3 heads the pro league; its move 8 is Hook-Jab and move 9 Hook-Uppercut
+		Opponent rasta = GameEngine.getOpponent(2, 0);
+		assertTrue(rasta instanceof Rasta3);
+		int[] hookUppercutLeadIn = Opponent.createSequenceArray(new int[][] {{0, 2}, {9, 2}, {0, 2}, {9, 2}, {0, 2}, {9, 2}, {0, 2}});
+		assertArrayEquals(hookUppercutLeadIn, rasta.sequenceArray[9].SEArray[0].sequence);
 	}
 
 	private static boolean ownMove(Opponent opponent) {

@@ -252,6 +252,19 @@ public class MatchRulesTest {
 	}
 
 	@Test
+	public void crowdFlashLandsOnItsPathWhicheverWayThePathClimbs() {
+		// Both start lower on the screen than they end: one drawn left to right, one right to left
+		FlashPath leftToRight = new FlashPath(0, 100, 100, 0);
+		FlashPath rightToLeft = new FlashPath(100, 100, 0, 0);
+		for (int i = 0; i < 20; i++) {
+			Position p = leftToRight.getRandomLocation();
+			assertEquals(100, p.x + p.y);
+			p = rightToLeft.getRandomLocation();
+			assertEquals(p.x, p.y);
+		}
+	}
+
+	@Test
 	public void roundEndsAfterSixtySecondsAndTheNextAddsTheRoundHealthBonus() {
 		hud.humanHealthMeter.hitPoints = 50;
 		hud.computerHealthMeter.hitPoints = 50;

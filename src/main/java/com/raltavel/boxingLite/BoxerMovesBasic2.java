@@ -1,9 +1,9 @@
 package com.raltavel.boxingLite;
 
 /*
- * BoxerMovesBasic
+ * BoxerMovesBasic2
  */
-public class BoxerMovesBasic extends FighterSprite {
+public class BoxerMovesBasic2 extends FighterSprite {
 
 	/**
 	 * Field initializers run only after the FighterSprite constructor returns. These tables are
@@ -83,7 +83,7 @@ public class BoxerMovesBasic extends FighterSprite {
 	/**
 	 * Opponent move set built on the config from BoxerConfig.forStage(4).
 	 */
-	protected BoxerMovesBasic() {
+	protected BoxerMovesBasic2() {
 		
 		super(BoxerConfig.forStage(4));
 		

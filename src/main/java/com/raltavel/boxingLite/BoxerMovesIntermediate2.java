@@ -1,9 +1,9 @@
 package com.raltavel.boxingLite;
 
 /*
- * BoxerMovesIntermediate
+ * BoxerMovesIntermediate2
  */
-public class BoxerMovesIntermediate extends FighterSprite {
+public class BoxerMovesIntermediate2 extends FighterSprite {
 
 	/**
 	 * Same row layout as the basic move set, but the windup rows have shorter second values.
@@ -122,7 +122,7 @@ public class BoxerMovesIntermediate extends FighterSprite {
 	 * Built on BoxerConfig.forStage(5). Unlike the basic set, recoveries link through FRAMES_01
 	 * rather than ALL_FRAMES, and the stun reaction uses only FRAMES_4_7.
 	 */
-	protected BoxerMovesIntermediate() {
+	protected BoxerMovesIntermediate2() {
 		
 		super(BoxerConfig.forStage(5));
 		hitMoves = new MoveSequence[] { new MoveSequence(this, new MoveFrames[] { knockSequence }, 0, "Reaction Block Low Uppercut") };
