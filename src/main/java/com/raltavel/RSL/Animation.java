@@ -168,7 +168,6 @@ public abstract class Animation{
 		int drawOriginX = destX - clipRect.left;
 		int drawOriginY = destY - clipRect.top;
 		
-		paint.setAlpha(alpha);
 		canvas.drawBitmap(bmp, drawOriginX, drawOriginY, paint);
 		
 		canvas.restore();
@@ -184,7 +183,6 @@ public abstract class Animation{
 		int drawOriginX = destX - clipRect.left;
 		int drawOriginY = destY - clipRect.top;
 		
-		paint.setAlpha(alpha);
 		canvas.drawBitmap(bmpFrame, drawOriginX, drawOriginY, paint);
 		
 		canvas.restore();

@@ -34,8 +34,6 @@ public abstract class EasyRsrc{
 	 * The raw resource must be zlib-deflated data. The caller closes the stream.
 	 */
 	public static InflaterInputStream loadFromDeflatedData(int id){
-		InflaterInputStream in = new InflaterInputStream(getRawResource(id));
-			
-		return in;
+		return new InflaterInputStream(getRawResource(id));
 	}
 }

@@ -18,8 +18,7 @@ public class IntroSequence implements RSLProgressBarInterface{
 		setValue(Math.min(getMaxValue(), getValue() + 1));
 		
 		if(RSLDebug.debugging){
-			//state 1 is launching, anything else is resuming
-			RSLDebug.println(getValue() + " of " + getMaxValue() + (RSLSplashWindow.state == 1 ? " LAUNCHING":" RESUMING"));
+			RSLDebug.println(getValue() + " of " + getMaxValue() + (RSLSplashWindow.state == RSLSplashWindow.LAUNCH_THREAD ? " LAUNCHING":" RESUMING"));
 		}
 	}
 

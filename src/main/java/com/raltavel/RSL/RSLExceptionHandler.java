@@ -34,14 +34,14 @@ public class RSLExceptionHandler extends Thread implements Thread.UncaughtExcept
 		// This must be captured before installing this handler, so crashes still reach the
 		// previous handler.
 		defaultExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
-		PackageManager mPm = RSLMainApp.app.getPackageManager();
+		PackageManager packageManager = RSLMainApp.app.getPackageManager();
 		
 		try{
-			PackageInfo mPackageInfo = mPm.getPackageInfo(RSLMainApp.app.getPackageName(), 0);
+			PackageInfo packageInfo = packageManager.getPackageInfo(RSLMainApp.app.getPackageName(), 0);
 			// The crash file name and search directory are built from these fields, so they must
 			// be set before searching or crashing.
-			RSLMainApp.APP_VERSION = mPackageInfo.versionName;
-			RSLMainApp.APP_PACKAGE = mPackageInfo.packageName;
+			RSLMainApp.APP_VERSION = packageInfo.versionName;
+			RSLMainApp.APP_PACKAGE = packageInfo.packageName;
 			RSLMainApp.APP_FILE_PATH = RSLMainApp.app.getFilesDir().getAbsolutePath();
 			RSLDebug.println("RSLMainApp.APP_VERSION " + RSLMainApp.APP_VERSION);
 			RSLDebug.println("RSLMainApp.APP_PACKAGE " + RSLMainApp.APP_PACKAGE);
@@ -175,8 +175,8 @@ public class RSLExceptionHandler extends Thread implements Thread.UncaughtExcept
 			out.write(content);
 			out.flush();
 			out.close();
-		}catch(Exception ebos){
-			RSLDebug.printStackTrace(ebos);
+		}catch(Exception e){
+			RSLDebug.printStackTrace(e);
 		}finally{
 			// This runs even if writing failed, so the previous default handler still gets every
 			// exception.

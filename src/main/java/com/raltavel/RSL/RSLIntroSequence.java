@@ -94,7 +94,7 @@ public class RSLIntroSequence extends IntroSequence {
 
 		int orbStep = Math.min(step, ORB_STEPS - 1);
 		// The shadow shifts right of the statue by the sequence's value; past its end it holds.
-		int shadowShift = RSLScreenConst.SPLASH_STATUS_SHADOW_SEQUENCE[Math.min(orbStep, RSLScreenConst.SPLASH_STATUS_SHADOW_SEQUENCE.length - 1)];
+		int shadowShift = RSLScreenConst.SPLASH_STATUE_SHADOW_SEQUENCE[Math.min(orbStep, RSLScreenConst.SPLASH_STATUE_SHADOW_SEQUENCE.length - 1)];
 		drawClip(canvas, gargoyleSheet, RSLScreenConst.SPLASH_STATUE_SHADOW_CLIP, RSLScreenConst.SPLASH_STATUE_X + shadowShift, RSLScreenConst.SPLASH_STATUE_Y);
 		drawClip(canvas, gargoyleSheet, RSLScreenConst.SPLASH_STATUE_CLIP, RSLScreenConst.SPLASH_STATUE_X, RSLScreenConst.SPLASH_STATUE_Y);
 

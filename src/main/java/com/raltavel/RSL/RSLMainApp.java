@@ -268,7 +268,7 @@ public abstract class RSLMainApp extends Activity implements SensorEventListener
 	protected void onDestroy() {
 		super.onDestroy();
 		loopHandler.removeCallbacks(gameLoop);
-		unregsiterAccelerometer();
+		unregisterAccelerometer();
 
 		soundManager.onDestroy();
 		themeManager.onDestroy();
@@ -318,14 +318,14 @@ public abstract class RSLMainApp extends Activity implements SensorEventListener
 	}
 
 	/**
-	 * Readings go to currentWindow.onAccelerometer until unregsiterAccelerometer().
+	 * Readings go to currentWindow.onAccelerometer until unregisterAccelerometer().
 	 */
 	public void registerAccelerometer() {
 		SensorManager sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 		sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_GAME);
 	}
 
-	public void unregsiterAccelerometer() {
+	public void unregisterAccelerometer() {
 		((SensorManager) getSystemService(SENSOR_SERVICE)).unregisterListener(this);
 	}
 

@@ -121,7 +121,7 @@ public class RSLScreenConst {
 	/**
 	 * Values run from 0 to 7, and the last 12 of the 39 entries all hold at 2.
 	 */
-	public static final int SPLASH_STATUS_SHADOW_SEQUENCE[] = {
+	public static final int SPLASH_STATUE_SHADOW_SEQUENCE[] = {
 		0,1,1,2,2,3,4,4,5,6,7,
 		0,0,1,2,2,3,4,4,5,6,7,
 		0,0,1,2,2,

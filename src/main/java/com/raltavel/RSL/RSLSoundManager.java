@@ -17,17 +17,17 @@ public abstract class RSLSoundManager {
 	
 	
 	/**
-	 * Get the sound pool id to be used immediately.
+	 * Get the stream slot to be used immediately.
 	 */ 
-	public static int getNextSoundPoolID() {
+	public static int getNextStreamSlot() {
 		// Round-robin over the 15 stream slots. The id is incremented before it is returned, so
 		// the first call yields 1, and after 14 it wraps to 0.
-		currentSoundPoolID += 1;
+		currentStreamSlot += 1;
 		// soundPlayIDArray is null until init(), so nothing may be played before init().
-		if (currentSoundPoolID >= soundPlayIDArray.length) {
-			currentSoundPoolID = 0;
+		if (currentStreamSlot >= soundPlayIDArray.length) {
+			currentStreamSlot = 0;
 		}
-		return currentSoundPoolID;
+		return currentStreamSlot;
 	}
 	
 	
@@ -95,10 +95,10 @@ public abstract class RSLSoundManager {
 	 * @param soundIndex the index in the sound pool
 	 * @param vibrateDuration number of millisecs to vibrate at. Set 0 to disable.
 	 * @param volume a 0-100 percenage
-	 * @param pitchSlash100 playback rate, 1 is the default pitch rate
+	 * @param rate playback rate, 1 is the default pitch rate
 	 */ 
-	public static void playSound(int soundIndex,int vibrateDuration, int volume,float pitchSlash100) {
-		playSound(soundIndex,vibrateDuration,volume,pitchSlash100, 0);
+	public static void playSound(int soundIndex,int vibrateDuration, int volume,float rate) {
+		playSound(soundIndex,vibrateDuration,volume,rate, 0);
 	}
 	
 	
@@ -137,10 +137,10 @@ public abstract class RSLSoundManager {
 	 * @param soundIndex the index in the sound pool
 	 * @param vibrateDuration number of millisecs to vibrate at. Set 0 to disable.
 	 * @param volume a 0-100 percenage
-	 * @param pitchSlash100 playback rate, 1 is the default pitch rate
+	 * @param rate playback rate, 1 is the default pitch rate
 	 */ 
-	public static void loopSound(int soundIndex, int vibrateDuration, int volume, float pitchSlash100) {
-		loopSound(soundIndex,vibrateDuration,volume,pitchSlash100, 0);
+	public static void loopSound(int soundIndex, int vibrateDuration, int volume, float rate) {
+		loopSound(soundIndex,vibrateDuration,volume,rate, 0);
 	}
 	
 	
@@ -226,16 +226,16 @@ public abstract class RSLSoundManager {
 	 * @param soundIndex the index in the sound pool
 	 * @param vibrateDuration number of millisecs to vibrate at. Set 0 to disable.
 	 * @param volume a 0-100 percenage
-	 * @param pitchSlash100 playback rate, 1 is the default pitch rate
-	 * @param svari variance of pitch
+	 * @param rate playback rate, 1 is the default pitch rate
+	 * @param rateVariance variance of the rate, in hundredths
 	 */ 
-	public static void playSound(int soundIndex,int vibrateDuration, int volume,float pitchSlash100,int svari) {
+	public static void playSound(int soundIndex,int vibrateDuration, int volume,float rate,int rateVariance) {
 		
 		if (RSLMainApp.settings.useSounds()) {
 			// Volume 0-100 maps to 0.0-1.0 on both channels, and a loop value of 0 plays once.
-			// Rate = pitch + random(-svari, svari)/100, e.g. pitch 1 with svari 10 gives about 0.9
+			// Rate = rate + random(-rateVariance, rateVariance)/100, e.g. rate 1 with rateVariance 10 gives about 0.9
 			// to 1.1. The new stream id overwrites the oldest slot.
-			soundPlayIDArray[getNextSoundPoolID()] = soundPool.play(soundLoadIDArray[soundIndex],(float)volume/100, (float)volume/100, DEFAULT_PRIORITY, 0, (float)(RSLUtilities.getRand(-svari,svari))/100+pitchSlash100);
+			soundPlayIDArray[getNextStreamSlot()] = soundPool.play(soundLoadIDArray[soundIndex],(float)volume/100, (float)volume/100, DEFAULT_PRIORITY, 0, (float)(RSLUtilities.getRand(-rateVariance,rateVariance))/100+rate);
 		}
 		
 		if (RSLMainApp.settings.useVibrations()) {
@@ -250,15 +250,15 @@ public abstract class RSLSoundManager {
 	 * @param soundIndex the index in the sound pool
 	 * @param vibrateDuration number of millisecs to vibrate at. Set 0 to disable.
 	 * @param volume a 0-100 percenage
-	 * @param pitchSlash100 playback rate, 1 is the default pitch rate
-	 * @param svari variance of pitch
+	 * @param rate playback rate, 1 is the default pitch rate
+	 * @param rateVariance variance of the rate, in hundredths
 	 */ 
-	public static void loopSound(int soundIndex,int vibrateDuration, int volume,float pitchSlash100, int svari) {
+	public static void loopSound(int soundIndex,int vibrateDuration, int volume,float rate, int rateVariance) {
 		
 		if (RSLMainApp.settings.useSounds()) {
 			// A loop value of -1 repeats until the stream is stopped or paused. Its id can later
 			// be overwritten in the slot ring, and then pauseSounds no longer reaches it.
-			soundPlayIDArray[getNextSoundPoolID()] = soundPool.play(soundLoadIDArray[soundIndex],(float)volume/100, (float)volume/100, DEFAULT_PRIORITY, -1, (float)(RSLUtilities.getRand(-svari,svari))/100+pitchSlash100);
+			soundPlayIDArray[getNextStreamSlot()] = soundPool.play(soundLoadIDArray[soundIndex],(float)volume/100, (float)volume/100, DEFAULT_PRIORITY, -1, (float)(RSLUtilities.getRand(-rateVariance,rateVariance))/100+rate);
 		}
 		if (RSLMainApp.settings.useVibrations()) {
 			vibrate(vibrateDuration);
@@ -269,9 +269,9 @@ public abstract class RSLSoundManager {
 	protected static String vibratorService = Context.VIBRATOR_SERVICE;
 	protected static Vibrator vibrator = null;
 	/**
-	 * Current sound pool id requested for playing sounds.
+	 * Current stream slot requested for playing sounds.
 	 */
-	public static int currentSoundPoolID = 0;
+	public static int currentStreamSlot = 0;
 	/**
 	 * Starts true, and nothing here clears it, so vibrate() depends only on the vibrator and the
 	 * duration.

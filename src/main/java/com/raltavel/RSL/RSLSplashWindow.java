@@ -59,11 +59,11 @@ public abstract class RSLSplashWindow extends RSLScreenWindow {
 		
 		// Restores the rate saved in the constructor, which forced it to 30 while the splash runs.
 		RSLMainApp.updateGameTimerRate(oldGameTimerRate);
-		// OpenGL windows are switched to directly; canvas windows are faded in over 15.
+		// OpenGL windows are switched to directly; canvas windows are faded in.
 		if (targetWindow.isOpenGL()) {
 			RSLMainApp.switchToWindow(targetWindow);
 		} else {
-			RSLMainApp.fadeToWindow(targetWindow, 15);
+			RSLMainApp.fadeToWindow(targetWindow, RSLConst.FADE_SPLASH_OUT_LENGTH);
 		}
 	}
 	

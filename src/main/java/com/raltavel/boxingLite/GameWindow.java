@@ -102,7 +102,7 @@ public class GameWindow extends RSLScreenWindow {
     
     @Override
     public void onHide() {
-        RSLMainApp.app.unregsiterAccelerometer();
+        RSLMainApp.app.unregisterAccelerometer();
     }
 
     

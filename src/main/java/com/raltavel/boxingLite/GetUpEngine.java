@@ -299,7 +299,7 @@ public class GetUpEngine {
 			if(gettingUp && sequencesRemaining == 0)
 			{
 				//unregister the accelerometer
-				RSLMainApp.app.unregsiterAccelerometer();
+				RSLMainApp.app.unregisterAccelerometer();
 				// Cleared so that the accelerometer is unregistered only once.
 				gettingUp = false;
 			}
