@@ -180,7 +180,7 @@ public class AnimSequence
 
 	/**
 	 * Advances one frame. At the end of an element it moves to the next; the last element, or
-	 * running state 12, ends the sequence.
+	 * the human-down state, ends the sequence.
 	 */
 	protected void update()
 	{
@@ -190,7 +190,7 @@ public class AnimSequence
 		{
 			currentSEIndex++;
 
-			if(currentSEIndex == SEArray.length || GameEngine.getRunningState() == 12)
+			if(currentSEIndex == SEArray.length || GameEngine.getRunningState() == GameEngine.RUNNING_STATE_HUMAN_DOWN)
 			{
 				GameEngine.opponent.sequenceComplete();
 			}

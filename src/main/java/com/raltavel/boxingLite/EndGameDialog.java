@@ -31,7 +31,7 @@ public class EndGameDialog extends Activity {
 				// Return to the title window
 				RSLMainApp.switchToWindow(beatDownBoxing.mTitleWindow);
 
-				GameEngine.setRunningState(0);
+				GameEngine.setRunningState(GameEngine.RUNNING_STATE_MAIN_MENU_FADE_IN);
 				
 				// Closed last, after the window switch and the state change.
 				EndGameDialog.this.finish();

@@ -83,7 +83,7 @@ public class GameWindow extends RSLScreenWindow {
     public void onAccelerometer(float inDx, float inDy, float inDz) {    
         // Accelerometer data is only stored during getup, and only when a getup engine exists.
         // Readings at other times are dropped.
-        if (GameEngine.getRunningState() == 14 ) {	// getup state
+        if (GameEngine.getRunningState() == GameEngine.RUNNING_STATE_HUMAN_GETTING_UP ) {	// getup state
             if ( GameEngine.getUpEngine != null ) { 
                 GameEngine.getUpEngine.accelDx = inDx;
                 GameEngine.getUpEngine.accelDy = inDy;
@@ -167,7 +167,7 @@ public class GameWindow extends RSLScreenWindow {
 	            		break;
 	                case KeyEvent.KEYCODE_V:
                         RSLDebug.println("Victory!");
-	            		GameEngine.setRunningState( 21 );	// game over state
+	            		GameEngine.setRunningState( GameEngine.RUNNING_STATE_VICTORY_SCREEN );
 	                    eventHandled = true;
 	                    break;
 	                case KeyEvent.KEYCODE_W:
@@ -285,7 +285,7 @@ public class GameWindow extends RSLScreenWindow {
         boolean result = false;
 
         // While paused, every touch is consumed, but only the release resumes the game.
-        if ( GameEngine.gameState == 2 ) {	// paused
+        if ( GameEngine.gameState == GameEngine.PAUSED ) {
             if ( event.getAction() == MotionEvent.ACTION_UP ){
                 GameEngine.resume();
             }
@@ -294,13 +294,13 @@ public class GameWindow extends RSLScreenWindow {
 	        
 	        switch( GameEngine.getRunningState() ) {
 	        
-	        case 5:
-	            GameEngine.setRunningState( 4 );
+	        case GameEngine.RUNNING_STATE_SCOUTING_REPORT:
+	            GameEngine.setRunningState( GameEngine.RUNNING_STATE_SCOUTING_REPORT_FADE_OUT );
 	            result = true;
 	            break;
 	        
 	        // fighting
-	        case 10:
+	        case GameEngine.RUNNING_STATE_FIGHTING:
 	            // Moves are ignored and reported unhandled. A punch is decided only from the press
 	            // and release points.
 	            if ( event.getAction() != MotionEvent.ACTION_MOVE  ) {
@@ -310,7 +310,7 @@ public class GameWindow extends RSLScreenWindow {
 	            break;
 	            
 	        // uppercut mini game
-	        case 11:
+	        case GameEngine.RUNNING_STATE_UPPERCUT:
 	            if ( event.getAction() == MotionEvent.ACTION_DOWN  && GameEngine.uppercutEngine != null ) {
 	                GameEngine.uppercutEngine.handleScreenTap(); 
 	            }
@@ -318,7 +318,7 @@ public class GameWindow extends RSLScreenWindow {
 	            break;
 	            
 	        // getup
-	        case 14:
+	        case GameEngine.RUNNING_STATE_HUMAN_GETTING_UP:
 	            // Touches are still consumed when no getup engine exists.
 	            if ( GameEngine.getUpEngine == null ) {
 	                return true;
@@ -341,33 +341,33 @@ public class GameWindow extends RSLScreenWindow {
 	        
         
 	        // next match / you lose
-	        case 18:
-	        case 19:
-	            // Taps are ignored until GameEngine.textSize reaches 40.
-	            if ( GameEngine.textSize == 40 ) {
-	                if ( GameEngine.getRunningState() == 18 ) {
+	        case GameEngine.RUNNING_STATE_HUMAN_WINS:
+	        case GameEngine.RUNNING_STATE_CPU_WINS:
+	            // Taps are ignored until GameEngine.textSize reaches ENDING_TEXT_SIZE.
+	            if ( GameEngine.textSize == GameEngine.ENDING_TEXT_SIZE ) {
+	                if ( GameEngine.getRunningState() == GameEngine.RUNNING_STATE_HUMAN_WINS ) {
 	                    // Winning against the last entry of the first lineup row ends the game in
-	                    // state 21 instead of fading to the next match.
+	                    // the victory screen instead of fading to the next match.
 	                    if ( GameEngine.opponentIndex == (Globals.OPPONENT_LINEUP[0].length-1) ) {
-	                        GameEngine.setRunningState( 21 );
+	                        GameEngine.setRunningState( GameEngine.RUNNING_STATE_VICTORY_SCREEN );
 	                    } else {
 	                        GameEngine.nextMatchFadeOut = true;
-	                        GameEngine.setRunningState( 7 );
+	                        GameEngine.setRunningState( GameEngine.RUNNING_STATE_POST_ROUND_FADE_OUT );
 	                    }
-	                } else if ( GameEngine.getRunningState() == 19 ) {
+	                } else if ( GameEngine.getRunningState() == GameEngine.RUNNING_STATE_CPU_WINS ) {
 	                    GameEngine.gameOverFadeOut = true;
-	                    GameEngine.setRunningState( 7 );
+	                    GameEngine.setRunningState( GameEngine.RUNNING_STATE_POST_ROUND_FADE_OUT );
 	                }
 	                result = true;
 	            }
 	            break;
 
 	        // game over
-	        case 21:
-	            // Touches are ignored until fadeAlpha reaches 255. The running state is reset to 0
-	            // before returning to the title window.
+	        case GameEngine.RUNNING_STATE_VICTORY_SCREEN:
+	            // Touches are ignored until fadeAlpha reaches 255. The running state is reset to the main menu
+	            // fade-in before returning to the title window.
 	            if ( GameEngine.fadeAlpha == 255 ) {
-	                GameEngine.setRunningState( 0 );
+	                GameEngine.setRunningState( GameEngine.RUNNING_STATE_MAIN_MENU_FADE_IN );
 	                beatDownBoxing.switchToWindow( beatDownBoxing.mTitleWindow );
 	            }
 	            result = true;
@@ -397,7 +397,7 @@ public class GameWindow extends RSLScreenWindow {
                         	x > GloveImages.gloveRects[0].left &&
                         	x < GloveImages.gloveRects[1].right
                         ){
-                    if ( GameEngine.getRunningState() == 10 ) {
+                    if ( GameEngine.getRunningState() == GameEngine.RUNNING_STATE_FIGHTING ) {
                         flickGuard = true;
                         upHeld = true;
                         GameEngine.player.switchToSequence( GloveImages.BLOCK_HIGH_SEQUENCE );
@@ -408,7 +408,7 @@ public class GameWindow extends RSLScreenWindow {
                             ){
                     // The leftHeld check stops a second press from restarting the dodge sequence
                     // while one is already held.
-                    if ( GameEngine.getRunningState() == 10 && leftHeld == false ) {
+                    if ( GameEngine.getRunningState() == GameEngine.RUNNING_STATE_FIGHTING && leftHeld == false ) {
                         flickDodgeLeft = true;
                         leftHeld = true;
                         GameEngine.player.switchToSequence( GloveImages.DODGE_LEFT_SEQUENCE );
@@ -417,7 +417,7 @@ public class GameWindow extends RSLScreenWindow {
                         y > GloveImages.gloveRects[1].top &&
                         y > GloveImages.gloveRects[0].top
                         ){
-                    if ( GameEngine.getRunningState() == 10 && rightHeld == false ) {
+                    if ( GameEngine.getRunningState() == GameEngine.RUNNING_STATE_FIGHTING && rightHeld == false ) {
                         flickDodgeRight = true;
                         rightHeld = true;
                         GameEngine.player.switchToSequence( GloveImages.DODGE_RIGHT_SEQUENCE );
@@ -433,7 +433,7 @@ public class GameWindow extends RSLScreenWindow {
                 flickEndY = y;  
                 // Releasing a guard or dodge ends that hold and never counts as a punch. Only one
                 // of the three flags is cleared per release.
-                if ( GameEngine.getRunningState() == 10 ) {
+                if ( GameEngine.getRunningState() == GameEngine.RUNNING_STATE_FIGHTING ) {
                     if ( flickGuard ) {
                         flickGuard = false;
                         upHeld = false;
@@ -463,7 +463,7 @@ public class GameWindow extends RSLScreenWindow {
         if ( touchInputSelectedGlove >= 0 ) {
             
             int flickType = getFlickPunchType( ( flickStartX - flickEndX ), ( flickStartY - flickEndY ) );
-            if ( GameEngine.getRunningState() == 10 ) {
+            if ( GameEngine.getRunningState() == GameEngine.RUNNING_STATE_FIGHTING ) {
                 if ( touchInputSelectedGlove == 0 ) {
                     GameEngine.player.isLeftHand = true;
                     if ( flickType == GameWindow.FLICK_PUNCH_JAB  ) {
@@ -473,10 +473,10 @@ public class GameWindow extends RSLScreenWindow {
                     } else if ( flickType == GameWindow.FLICK_PUNCH_HOOK ) {
                         GameEngine.player.switchToSequence( GloveImages.LEFT_HOOK_SEQUENCE );
                     } else if ( flickType == GameWindow.FLICK_PUNCH_UPPERCUT  ) {
-                        // The state moves to 11 before uppercutEngine is set. The state 11 touch
+                        // The state moves to the uppercut state before uppercutEngine is set. Its touch
                         // handler checks the engine for null. The boolean passed is true for glove
                         // 0 and false for glove 1.
-                        GameEngine.setRunningState( 11 );
+                        GameEngine.setRunningState( GameEngine.RUNNING_STATE_UPPERCUT );
                         GameEngine.player.switchToSequence( GloveImages.LEFT_UPPERCUT_SEQUENCE );
                         GameEngine.uppercutEngine = new UppercutEngine( GameEngine.opponent.opponentType.uppercutSequenceLength , true );
                     }
@@ -489,7 +489,7 @@ public class GameWindow extends RSLScreenWindow {
                     } else if ( flickType == GameWindow.FLICK_PUNCH_HOOK ) {
                         GameEngine.player.switchToSequence( GloveImages.RIGHT_HOOK_SEQUENCE );
                     } else if ( flickType == GameWindow.FLICK_PUNCH_UPPERCUT ) {
-                        GameEngine.setRunningState( 11 );
+                        GameEngine.setRunningState( GameEngine.RUNNING_STATE_UPPERCUT );
                         GameEngine.player.switchToSequence( GloveImages.RIGHT_UPPERCUT_SEQUENCE );
                         GameEngine.uppercutEngine =  new UppercutEngine( GameEngine.opponent.opponentType.uppercutSequenceLength , false );
                     }

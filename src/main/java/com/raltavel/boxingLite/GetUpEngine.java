@@ -242,7 +242,7 @@ public class GetUpEngine {
 			if(healthBonus == 100)
 			{
 				//change states
-				GameEngine.setRunningState(9);
+				GameEngine.setRunningState(GameEngine.RUNNING_STATE_FIGHT_MESSAGE);
 				//have the opponent face the player
 				GameEngine.opponent.resetMoveCounter();
 			}
@@ -272,10 +272,10 @@ public class GetUpEngine {
 			timer.tick();
 			
 			//only "tick" the timer during getting up state
-			if(GameEngine.getRunningState() == 14 ||
-				GameEngine.getRunningState() == 15)
+			if(GameEngine.getRunningState() == GameEngine.RUNNING_STATE_HUMAN_GETTING_UP ||
+				GameEngine.getRunningState() == GameEngine.RUNNING_STATE_CPU_GETTING_UP)
 			{
-				// lastTime is refreshed only in states 14 and 15. Time spent in other states is
+				// lastTime is refreshed only in the two getting-up states. Time spent in other states is
 				// therefore added in one step on the next read in those states.
 				currentTime = timer.getElapsedTime();
 				elapsedTime += currentTime - lastTime;
@@ -586,7 +586,7 @@ public class GetUpEngine {
 					if(sequencesRemaining <= 0)
 					{
 						//change states back
-						GameEngine.setRunningState(9);
+						GameEngine.setRunningState(GameEngine.RUNNING_STATE_FIGHT_MESSAGE);
 						//have the opponent face the player
 						GameEngine.opponent.resetMoveCounter();
 					}
@@ -594,7 +594,7 @@ public class GetUpEngine {
 					{
 						//switch to celebration scene
 						SoundManager.playSound(6, 0);
-						GameEngine.setRunningState(17);
+						GameEngine.setRunningState(GameEngine.RUNNING_STATE_CPU_CELEBRATES);
 						//switch to the opponent's celebrate sequence
 						GameEngine.opponent.switchToSequence(GameEngine.opponent.celebrateSequence);
 
@@ -608,7 +608,7 @@ public class GetUpEngine {
 					{
 						//switch to celebration scene
 						SoundManager.playSound(6, 0);
-						GameEngine.setRunningState(16);
+						GameEngine.setRunningState(GameEngine.RUNNING_STATE_HUMAN_CELEBRATES);
 						GameEngine.opponent.switchToSequence(GameEngine.opponent.loseSequence);
 						//switch to the winnign sequence
 						if(GameEngine.isAnotherOpponent())
@@ -631,8 +631,8 @@ public class GetUpEngine {
 					{
 						final String text = COUNTDOWN_STRING_ARRAY[secondsRemaining];
 						//Set the text size for the countdown and draw
-						//it (not drawn in game state 2)
-						if(GameEngine.gameState != 2)
+						//it (not drawn while paused)
+						if(GameEngine.gameState != GameEngine.PAUSED)
 						{
 							textPaint.setTextSize(36);
 							textPaint.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));

@@ -97,7 +97,7 @@ class HealthMeter
 			hitPoints = Math.max(0, hitPoints - inPoints);										
 			
 			//Shake the screen based on how big the hit was...
-			if (GameEngine.getRunningState() == 10 && controller == HUMAN) 
+			if (GameEngine.getRunningState() == GameEngine.RUNNING_STATE_FIGHTING && controller == HUMAN) 
 			{
 			 	// The shake and red-flash strength are mapped from the opponent's jab-to-uppercut
 			 	// damage range.
@@ -117,13 +117,13 @@ class HealthMeter
 		{
 			if (controller == COMPUTER)
 			{
-				GameEngine.setRunningState(13);						
+				GameEngine.setRunningState(GameEngine.RUNNING_STATE_CPU_DOWN);						
 				GameEngine.opponent.switchToSequence( GameEngine.opponent.knockDownSequence );
 			}			
 			else if (controller == HUMAN)
 			{								
 				GameEngine.player.switchToSequence( GloveImages.KNOCKDOWN_SEQUENCE);											
-				GameEngine.setRunningState(12);
+				GameEngine.setRunningState(GameEngine.RUNNING_STATE_HUMAN_DOWN);
 				GameEngine.clearKeys();
 			}
 		}

@@ -37,7 +37,7 @@ public class Player {
 	/** method for changing sequence **/
 	protected void switchToSequence(int[] newSequence){
 		// A change is accepted only to or from guard, to unblock from a block held on its last
-		// frame, to a hit, knockdown, ground or win sequence, or while running state is 7. Any
+		// frame, to a hit, knockdown, ground or win sequence, or in the post-round fade-out. Any
 		// other request is silently ignored, so a punch or block runs to its end before the next
 		// one can start.
 		if(newSequence == GloveImages.GUARDED_SEQUENCE || animationSequence == GloveImages.GUARDED_SEQUENCE || 
@@ -52,7 +52,7 @@ public class Player {
 			newSequence == GloveImages.ON_GROUND_SEQUENCE ||
 			newSequence == GloveImages.WIN_SEQUENCE ||
 			newSequence == GloveImages.WIN_CHAMPION_SEQUENCE ||
-			GameEngine.getRunningState() == 7){
+			GameEngine.getRunningState() == GameEngine.RUNNING_STATE_POST_ROUND_FADE_OUT){
 			
 			// This compares against the old sequence, so it has to run before the assignment
 			// below. The sound plays only when a dodge starts from guard.
@@ -108,15 +108,15 @@ public class Player {
 
 	/** update method **/
 	protected boolean update(){
-		// In running state 7 the glove is forced back to guard on every tick and frames do not
+		// In the post-round fade-out the glove is forced back to guard on every tick and frames do not
 		// advance.
-		if(GameEngine.getRunningState() == 7){
+		if(GameEngine.getRunningState() == GameEngine.RUNNING_STATE_POST_ROUND_FADE_OUT){
 			switchToSequence(GloveImages.GUARDED_SEQUENCE);
 		}
 		else{
 			// The check on the current sequence starts the knockdown once, rather than restarting
-			// it on every tick of state 12.
-			if(GameEngine.getRunningState() == 12
+			// it on every tick of the human-down state.
+			if(GameEngine.getRunningState() == GameEngine.RUNNING_STATE_HUMAN_DOWN
 					&& animationSequence != GloveImages.KNOCKDOWN_SEQUENCE){
 				switchToSequence(GloveImages.KNOCKDOWN_SEQUENCE);
 			}
@@ -140,7 +140,7 @@ public class Player {
 				}
 				else if(animationSequence == GloveImages.KNOCKDOWN_SEQUENCE){
 					knockdowns++;
-					GameEngine.setRunningState(14);
+					GameEngine.setRunningState(GameEngine.RUNNING_STATE_HUMAN_GETTING_UP);
 					// The argument grows with knockdowns and is capped at 8: the first knockdown
 					// gives 2, and the seventh or any later one gives 8.
 					GameEngine.getUpEngine = new GetUpEngine(Math.min(8, (knockdowns + 1)));
@@ -153,8 +153,8 @@ public class Player {
 				}
 				else if(animationSequence == GloveImages.CELEBRATE_SEQUENCE){
 					GameEngine.textAlpha = 255;
-					GameEngine.textSize = 400;
-					GameEngine.setRunningState(18);
+					GameEngine.textSize = GameEngine.STARTING_TEXT_SIZE;
+					GameEngine.setRunningState(GameEngine.RUNNING_STATE_HUMAN_WINS);
 					switchToSequence(GloveImages.WIN_SEQUENCE);
 				}
 				else if(animationSequence == GloveImages.WIN_SEQUENCE){
@@ -164,8 +164,8 @@ public class Player {
 				}
 				else if(animationSequence == GloveImages.CELEBRATE_CHAMPION_SEQUENCE){
 					GameEngine.textAlpha = 255;
-					GameEngine.textSize = 400;
-					GameEngine.setRunningState(18);
+					GameEngine.textSize = GameEngine.STARTING_TEXT_SIZE;
+					GameEngine.setRunningState(GameEngine.RUNNING_STATE_HUMAN_WINS);
 					switchToSequence(GloveImages.WIN_CHAMPION_SEQUENCE);
 				}
 				else if(animationSequence == GloveImages.WIN_CHAMPION_SEQUENCE){

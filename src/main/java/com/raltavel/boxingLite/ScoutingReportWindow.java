@@ -150,7 +150,7 @@ public class ScoutingReportWindow extends RSLScreenWindow
 	 	{
 	 		case MotionEvent.ACTION_UP:
 	 			{
-	 				GameEngine.setRunningState(6);
+	 				GameEngine.setRunningState(GameEngine.RUNNING_STATE_PRE_ROUND_FADE_IN);
 	 				beatDownBoxing.switchToWindow(beatDownBoxing.mGameWindow);
 	 			}
 	 		    break;

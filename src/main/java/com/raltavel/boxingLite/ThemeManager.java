@@ -50,8 +50,8 @@ public class ThemeManager extends RSLThemeManager
 	@Override
 	public boolean shouldResumeTheme(int inThemeID)
 	{
-		// No theme resumes on the game window while the game is in state 2.
-		if(RSLMainApp.currentWindow == beatDownBoxing.mGameWindow && GameEngine.gameState == 2)
+		// No theme resumes on the game window while the game is paused.
+		if(RSLMainApp.currentWindow == beatDownBoxing.mGameWindow && GameEngine.gameState == GameEngine.PAUSED)
 			return(false);
 
 		// Initialize value based on whether the ambiance, or music, is playing.

@@ -159,7 +159,7 @@ public class UppercutEngine
 	protected void failUppercut()
 	{
 		GameEngine.player.switchToSequence(GloveImages.GUARDED_SEQUENCE);
-		GameEngine.setRunningState( 10 );
+		GameEngine.setRunningState( GameEngine.RUNNING_STATE_FIGHTING );
 		GameEngine.hud.staminaMeter.hitPoints= 0;
 		GameEngine.hud.staminaMeter.hit(0);
 	}
@@ -173,7 +173,7 @@ public class UppercutEngine
 		{
 			GameEngine.player.uppercutDamage= uppercutDamage;
 			SoundManager.playSound( 3, 300 );
-			GameEngine.setRunningState( 10 );
+			GameEngine.setRunningState( GameEngine.RUNNING_STATE_FIGHTING );
 			if ( leftHand == true )
 			{
 				GameEngine.opponent.currentSequence.handlePunch( 6 );

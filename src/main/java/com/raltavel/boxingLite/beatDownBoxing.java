@@ -101,11 +101,11 @@ public class beatDownBoxing extends RSLMainApp {
       if (mnu != null) {
          MenuItem resume, quit;
          
-         // Quit and Resume are enabled only off the splash window and outside states 0 and 2;
+         // Quit and Resume are enabled only off the splash window and outside the main menu and its fade-in;
          // otherwise both are greyed out. Items not found in the menu are skipped.
          if (currentWindow != mSplashWindow && 
-             GameEngine.getRunningState() != 2 &&  
-             GameEngine.getRunningState() != 0) {
+             GameEngine.getRunningState() != GameEngine.RUNNING_STATE_MAIN_MENU &&  
+             GameEngine.getRunningState() != GameEngine.RUNNING_STATE_MAIN_MENU_FADE_IN) {
             
             if ((quit = mnu.findItem(R.id.menuQuit)) != null) {
                quit.setEnabled(true);
