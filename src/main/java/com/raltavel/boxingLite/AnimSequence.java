@@ -80,7 +80,7 @@ public class AnimSequence
 				{
 					GameEngine.opponent.switchToSequence(GameEngine.opponent.hitLowSequence);
 					GameEngine.hud.computerHealthMeter.hit(GameEngine.player.jabDamage);
-					SoundManager.playSound(1, 150);
+					SoundManager.playSound(SoundManager.PUNCH_BODY, 150);
 					break;
 				}
 				case 2:
@@ -88,21 +88,21 @@ public class AnimSequence
 				{
 					GameEngine.opponent.switchToSequence(GameEngine.opponent.hitHighCenterSequence);
 					GameEngine.hud.computerHealthMeter.hit(GameEngine.player.jabDamage);
-					SoundManager.playSound(0, 150);
+					SoundManager.playSound(SoundManager.PUNCH_JAB, 150);
 					break;
 				}
 				case 4:
 				{
 					GameEngine.opponent.switchToSequence(GameEngine.opponent.hitHighLeftSequence);
 					GameEngine.hud.computerHealthMeter.hit(GameEngine.player.hookDamage);
-					SoundManager.playSound(2, 200);
+					SoundManager.playSound(SoundManager.PUNCH_HOOK, 200);
 					break;
 				}
 				case 5:
 				{
 					GameEngine.opponent.switchToSequence(GameEngine.opponent.hitHighRightSequence);
 					GameEngine.hud.computerHealthMeter.hit(GameEngine.player.hookDamage);
-					SoundManager.playSound(2, 200);
+					SoundManager.playSound(SoundManager.PUNCH_HOOK, 200);
 					break;
 				}
 				case 6:
@@ -110,7 +110,7 @@ public class AnimSequence
 				{
 					GameEngine.opponent.switchToSequence(GameEngine.opponent.hitHighCenterSequence);
 					GameEngine.hud.computerHealthMeter.hit(GameEngine.player.uppercutDamage);
-					SoundManager.playSound(3, 300);
+					SoundManager.playSound(SoundManager.PUNCH_UPPERCUT, 300);
 					break;
 				}
 			}
@@ -144,28 +144,28 @@ public class AnimSequence
 					// Each reaction array must hold at least one sequence, or the random index has
 					// no valid range.
 					GameEngine.opponent.switchToSequence(GameEngine.opponent.reactionLowSequenceArray[RSLUtilities.getRand(0, GameEngine.opponent.reactionLowSequenceArray.length - 1)]);
-					SoundManager.playSound(5, 150);
+					SoundManager.playSound(SoundManager.BLOCK, 150);
 					break;
 				}
 				case 2:
 				case 3:
 				{
 					GameEngine.opponent.switchToSequence(GameEngine.opponent.reactionHighSequenceArray[RSLUtilities.getRand(0, GameEngine.opponent.reactionHighSequenceArray.length - 1)]);
-					SoundManager.playSound(5, 150);
+					SoundManager.playSound(SoundManager.BLOCK, 150);
 					break;
 				}
 				case 4:
 				case 5:
 				{
 					GameEngine.opponent.switchToSequence(GameEngine.opponent.reactionHighSequenceArray[RSLUtilities.getRand(0, GameEngine.opponent.reactionHighSequenceArray.length - 1)]);
-					SoundManager.playSound(5, 150);
+					SoundManager.playSound(SoundManager.BLOCK, 150);
 					break;
 				}
 				case 6:
 				case 7:
 				{
 					GameEngine.opponent.switchToSequence(GameEngine.opponent.reactionHighSequenceArray[RSLUtilities.getRand(0, GameEngine.opponent.reactionHighSequenceArray.length - 1)]);
-					SoundManager.playSound(5, 150);
+					SoundManager.playSound(SoundManager.BLOCK, 150);
 					// A blocked uppercut still empties stamina.
 					GameEngine.hud.staminaMeter.hitPoints = 0;
 					GameEngine.hud.staminaMeter.hit(0);
@@ -223,14 +223,14 @@ public class AnimSequence
 					{
 						GameEngine.player.switchToSequence(GloveImages.HIT_BY_JAB_SEQUENCE);
 						GameEngine.hud.humanHealthMeter.hit(GameEngine.opponent.opponentType.jabDamage);
-						SoundManager.playSound(0, 150);
+						SoundManager.playSound(SoundManager.PUNCH_JAB, 150);
 						break;
 					}
 					case 1:
 					{
 						GameEngine.player.switchToSequence(GloveImages.HIT_BY_HOOK_SEQUENCE);
 						GameEngine.hud.humanHealthMeter.hit(GameEngine.opponent.opponentType.hookDamage);
-						SoundManager.playSound(2, 200);
+						SoundManager.playSound(SoundManager.PUNCH_HOOK, 200);
 						break;
 					}
 					case 2:
@@ -240,7 +240,7 @@ public class AnimSequence
 						// damage.
 						GameEngine.shakeDuration = GameEngine.opponent.opponentType.uppercutDamage;
 						GameEngine.hud.humanHealthMeter.hit(GameEngine.opponent.opponentType.uppercutDamage);
-						SoundManager.playSound(3, 300);
+						SoundManager.playSound(SoundManager.PUNCH_UPPERCUT, 300);
 						break;
 					}
 				}
@@ -257,21 +257,21 @@ public class AnimSequence
 					{
 						GameEngine.shakeDuration = GameEngine.opponent.opponentType.blockedJabDamage;
 						GameEngine.hud.humanHealthMeter.hit(GameEngine.opponent.opponentType.blockedJabDamage);
-						SoundManager.playSound(5, 150);
+						SoundManager.playSound(SoundManager.BLOCK, 150);
 						break;
 					}
 					case 1:
 					{
 						GameEngine.shakeDuration = GameEngine.opponent.opponentType.blockedHookDamage;
 						GameEngine.hud.humanHealthMeter.hit(GameEngine.opponent.opponentType.blockedHookDamage);
-						SoundManager.playSound(5, 150);
+						SoundManager.playSound(SoundManager.BLOCK, 150);
 						break;
 					}
 					case 2:
 					{
 						GameEngine.shakeDuration = GameEngine.opponent.opponentType.blockedUppercutDamage;
 						GameEngine.hud.humanHealthMeter.hit(GameEngine.opponent.opponentType.blockedUppercutDamage);
-						SoundManager.playSound(5, 150);
+						SoundManager.playSound(SoundManager.BLOCK, 150);
 						break;
 					}
 				}

@@ -414,13 +414,13 @@ public class GameEngine
 						// The text size is now small. Play the ring bell sound
 						if (textAlpha == 255)
 						{
-							SoundManager.playSound(7, 0);
+							SoundManager.playSound(SoundManager.BELL_SINGLE, 0);
 							// The second theme is started only if it is not already expected to be
 							// playing, so later rounds do not restart it.
-							if (!RSLMainApp.themeManager.get(1).expectedToBePlaying())	    
+							if (!RSLMainApp.themeManager.get(ThemeManager.GAME_THEME).expectedToBePlaying())	    
 							{
 								// Start the second theme after the bell is hit
-								RSLMainApp.themeManager.playTheme(1, true, 75);
+								RSLMainApp.themeManager.playTheme(ThemeManager.GAME_THEME, true, 75);
 							}
 						}
 						
@@ -477,8 +477,8 @@ public class GameEngine
 						fadeAlpha = 0;
 						// Fades the theme started at the bell in FIGHT_MESSAGE and plays the same
 						// sound as the bell.
-						RSLMainApp.themeManager.fadeOut(1, 12);
-						SoundManager.playSound(7, 0);
+						RSLMainApp.themeManager.fadeOut(ThemeManager.GAME_THEME, 12);
+						SoundManager.playSound(SoundManager.BELL_SINGLE, 0);
 					}
 					
 					if (RSLUtilities.getRand(0, 8) == 0)
@@ -1256,7 +1256,7 @@ public class GameEngine
 					// Reset the stun counter here just in case
 					opponent.stunCounter = 0;
 					// A human back on his feet no longer hears the human-down theme
-					RSLMainApp.themeManager.fadeOut(3, 12);
+					RSLMainApp.themeManager.fadeOut(ThemeManager.HUMAN_DOWN_THEME, 12);
 					break;
 
 				case RUNNING_STATE_PRE_ROUND_FADE_IN:
@@ -1274,25 +1274,25 @@ public class GameEngine
 					
 				case RUNNING_STATE_HUMAN_DOWN:
 					// The game theme gives way to the human-down theme, then the crowd reacts
-					RSLMainApp.themeManager.fadeOut(1, 12);
-					RSLMainApp.themeManager.playTheme(3, true);
+					RSLMainApp.themeManager.fadeOut(ThemeManager.GAME_THEME, 12);
+					RSLMainApp.themeManager.playTheme(ThemeManager.HUMAN_DOWN_THEME, true);
 				case RUNNING_STATE_CPU_DOWN:
-					SoundManager.playSound(9, 0);
+					SoundManager.playSound(SoundManager.CROWD_REACTION_1, 0);
 					break;
 					
 				case RUNNING_STATE_HUMAN_CELEBRATES:
 					// This player just won the game!!!
 					if (RSLUtilities.getRand(0, 1) == 0)
-						SoundManager.playSound(9, 0);
+						SoundManager.playSound(SoundManager.CROWD_REACTION_1, 0);
 					else
-						SoundManager.playSound(10, 0);
+						SoundManager.playSound(SoundManager.CROWD_REACTION_2, 0);
 					// This sound plays in addition to one of the two random picks.
-					SoundManager.playSound(12, 0);
+					SoundManager.playSound(SoundManager.CROWD_CHEER, 0);
 					break;
 					
 				case RUNNING_STATE_CPU_CELEBRATES:
 					// The CPU just won the game!!!
-					SoundManager.playSound(11, 0);
+					SoundManager.playSound(SoundManager.CROWD_BOO, 0);
 					break;
 					
 				case RUNNING_STATE_VICTORY_SCREEN:

@@ -97,7 +97,7 @@ public class GameWindow extends RSLScreenWindow {
         // The accelerometer is registered on show and unregistered on hide, so getup tilt data
         // only arrives while this window is visible.
         RSLMainApp.app.registerAccelerometer();
-        RSLMainApp.themeManager.playTheme(0, true, 50);	// play the crowd ambiance loop
+        RSLMainApp.themeManager.playTheme(ThemeManager.AMBIENCE, true, 50);	// play the crowd ambiance loop
     }
     
     @Override

@@ -232,7 +232,7 @@ public class GetUpEngine {
 			//update the health meter
 			GameEngine.hud.humanHealthMeter.hit(0);
 			//play the sound
-			SoundManager.playSound(14, 0);
+			SoundManager.playSound(SoundManager.HEALTH_RECOVERY, 0);
 			//reinit the tap arrow
 			tapArrowOffsetIncreasing = true;
 			// Restarts the bounce so the arrow moves from its base spot toward the newly required
@@ -424,7 +424,7 @@ public class GetUpEngine {
 		if(sequencesRemaining > 0)
 		{
 			//now play the sound that relates to a collions
-			SoundManager.playSound(13, 0);
+			SoundManager.playSound(SoundManager.BLURRED_OPPONENT_SNAP, 0);
 		}
 	}
 	
@@ -498,7 +498,7 @@ public class GetUpEngine {
 				{
 					GameEngine.player.switchToSequence(GloveImages.GUARDED_SEQUENCE);
 					//switch to pain sound
-					SoundManager.playSound(10, 0);
+					SoundManager.playSound(SoundManager.CROWD_REACTION_2, 0);
 				}
 			}
 			
@@ -593,7 +593,7 @@ public class GetUpEngine {
 					else
 					{
 						//switch to celebration scene
-						SoundManager.playSound(6, 0);
+						SoundManager.playSound(SoundManager.BELL_MULTIPLE, 0);
 						GameEngine.setRunningState(GameEngine.RUNNING_STATE_CPU_CELEBRATES);
 						//switch to the opponent's celebrate sequence
 						GameEngine.opponent.switchToSequence(GameEngine.opponent.celebrateSequence);
@@ -607,7 +607,7 @@ public class GetUpEngine {
 					if(GameEngine.opponent.currentSequence.SEArray[0].sequence != GameEngine.opponent.GET_UP_SEQUENCE)
 					{
 						//switch to celebration scene
-						SoundManager.playSound(6, 0);
+						SoundManager.playSound(SoundManager.BELL_MULTIPLE, 0);
 						GameEngine.setRunningState(GameEngine.RUNNING_STATE_HUMAN_CELEBRATES);
 						GameEngine.opponent.switchToSequence(GameEngine.opponent.loseSequence);
 						//switch to the winnign sequence
@@ -657,7 +657,7 @@ public class GetUpEngine {
 							//if the opponent is not in the get up sequence 
 							if(GameEngine.opponent.currentSequence.SEArray[0].sequence != GameEngine.opponent.GET_UP_SEQUENCE)
 								//switch to pain sound
-								SoundManager.playSound(10, 0);
+								SoundManager.playSound(SoundManager.CROWD_REACTION_2, 0);
 							
 							GameEngine.opponent.switchToSequence(GameEngine.opponent.getUpSequence);
 						}

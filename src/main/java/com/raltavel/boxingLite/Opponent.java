@@ -282,7 +282,7 @@ public abstract class Opponent
 		{
 			// Down on the canvas: the count starts, with one knockdown fewer left
 			knockdowns--;
-			SoundManager.playSound(8, 100);
+			SoundManager.playSound(SoundManager.FALL, 100);
 			GameEngine.setRunningState(GameEngine.RUNNING_STATE_CPU_GETTING_UP);
 			GameEngine.getUpEngine = new GetUpEngine();
 			switchToSequence(loseSequence);

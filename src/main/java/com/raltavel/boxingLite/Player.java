@@ -61,7 +61,7 @@ public class Player {
 							animationSequence == GloveImages.GUARDED_SEQUENCE)
 			)
 			{
-				SoundManager.playSound(4, 0);
+				SoundManager.playSound(SoundManager.DODGE, 0);
 			}
 			animationSequence = newSequence;
 			
@@ -124,7 +124,7 @@ public class Player {
 			if(animationSequence == GloveImages.KNOCKDOWN_SEQUENCE
 					&& animationFrame == 10)
 			{
-				SoundManager.playSound(8, 100);
+				SoundManager.playSound(SoundManager.FALL, 100);
 			}
 			
 			// On the last frame the sequence picks what follows instead of advancing. Advancing

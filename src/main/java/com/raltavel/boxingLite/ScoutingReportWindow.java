@@ -86,7 +86,7 @@ public class ScoutingReportWindow extends RSLScreenWindow
 		RSLMainApp.themeManager.pauseThemes();
 		
 		// Fade in straight away
-		RSLMainApp.themeManager.fadeIn(0, 12, 50);
+		RSLMainApp.themeManager.fadeIn(ThemeManager.AMBIENCE, 12, 50);
 	}
 	
 	@Override

@@ -23,7 +23,7 @@ public class SplashWindow extends RSLSplashWindow
 
 	public SplashWindow()
 	{
-		super(5, 2, R.layout.splash_window);
+		super(5, ThemeManager.TITLE_THEME, R.layout.splash_window);
 	}
 
 	/***************************************************************************

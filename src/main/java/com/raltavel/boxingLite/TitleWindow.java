@@ -269,7 +269,7 @@ public class TitleWindow extends RSLScreenWindow
 			//only allow the tap if the current menu item has been selected
 			if(menuItemTouched == currentMenuItem && touchEvent == MotionEvent.ACTION_UP)
 			{
-				RSLMainApp.themeManager.fadeOut(2, 12);
+				RSLMainApp.themeManager.fadeOut(ThemeManager.TITLE_THEME, 12);
 				RSLMainApp.fadeToWindow(beatDownBoxing.mScoutingReportWindow, 12);
 			}
 		}
@@ -315,7 +315,7 @@ public class TitleWindow extends RSLScreenWindow
 			break;
 		case KeyEvent.KEYCODE_DPAD_CENTER:
 			// The centre key starts the game with the same fade as a tap on the selected row.
-			RSLMainApp.themeManager.fadeOut(2, 12);
+			RSLMainApp.themeManager.fadeOut(ThemeManager.TITLE_THEME, 12);
 			RSLMainApp.fadeToWindow(beatDownBoxing.mScoutingReportWindow, 12);
 			result = true;
 			break;
@@ -365,8 +365,8 @@ public class TitleWindow extends RSLScreenWindow
 	@Override
 	public void onShowInDrawThread()
 	{
-		if (!RSLMainApp.themeManager.expectedToBePlaying(2))
-			RSLMainApp.themeManager.switchToTheme(2, true);
+		if (!RSLMainApp.themeManager.expectedToBePlaying(ThemeManager.TITLE_THEME))
+			RSLMainApp.themeManager.switchToTheme(ThemeManager.TITLE_THEME, true);
 	}
 	
 	@Override

@@ -151,7 +151,7 @@ public class UppercutEngine
 				if ( !greenZoneHit ){ initNextTapZone(); }
 			}
 			else{ performUppercut(); }
-			SoundManager.playSound( 0, 150 );
+			SoundManager.playSound( SoundManager.PUNCH_JAB, 150 );
 		}
 	}
 	
@@ -172,7 +172,7 @@ public class UppercutEngine
 		if ( uppercutDone == false )
 		{
 			GameEngine.player.uppercutDamage= uppercutDamage;
-			SoundManager.playSound( 3, 300 );
+			SoundManager.playSound( SoundManager.PUNCH_UPPERCUT, 300 );
 			GameEngine.setRunningState( GameEngine.RUNNING_STATE_FIGHTING );
 			if ( leftHand == true )
 			{
