@@ -48,9 +48,9 @@ public class AsianDJ extends Opponent
 
 	protected AsianDJ()
 	{
-		// Type 0 is the id that AsianDJ1Type sets. The field initializers run after this call
-		// returns, so the arrays are ready for the body.
-		super(OpponentType.getOpponentType(0));
+		// The field initializers run after this call returns, so the arrays are ready for the
+		// body.
+		super(OpponentType.getOpponentType(Globals.OPPONENT_ID_ASIAN_DJ_1));
 		
 		// Reactions have stun 0, so a punch landing during one starts no stun.
 		reactionLowSequenceArray = new AnimSequence[] { new AnimSequence(this, new SequenceElement[] { REACTION_LOW_BLOCK_SEQUENCE_ELEMENT }, 0, "Reaction Block Low") };

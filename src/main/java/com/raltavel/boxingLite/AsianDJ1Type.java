@@ -10,7 +10,7 @@ class AsianDJ1Type extends OpponentType
 	 */
 	public AsianDJ1Type()
 	{
-		id = 0;
+		id = Globals.OPPONENT_ID_ASIAN_DJ_1;
 		name = RSLMainApp.app.getString(R.string.ASIAN_DJ1_NAME);
 		hint = RSLMainApp.app.getResources().getStringArray(R.array.ASIAN_DJ1_HINT);
 		league = 0;

@@ -93,7 +93,7 @@ public class AsianDJ2 extends Opponent
 	
 	protected AsianDJ2()
 	{
-		super(OpponentType.getOpponentType(1));
+		super(OpponentType.getOpponentType(Globals.OPPONENT_ID_ASIAN_DJ_2));
 
 		// handlePunch() picks one of these three at random for each blocked punch.
 		reactionLowSequenceArray = new AnimSequence[] 

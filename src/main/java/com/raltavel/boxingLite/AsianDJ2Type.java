@@ -10,7 +10,7 @@ class AsianDJ2Type extends OpponentType
 	 */
 	public AsianDJ2Type()
 	{
-		id = 1;
+		id = Globals.OPPONENT_ID_ASIAN_DJ_2;
 		name = RSLMainApp.app.getString(R.string.ASIAN_DJ2_NAME);
 		hint = RSLMainApp.app.getResources().getStringArray(R.array.ASIAN_DJ2_HINT);
 		league = 1;

@@ -274,9 +274,8 @@ public class AsianDJ3 extends Opponent
 	
 	protected AsianDJ3()
 	{
-		// 2 is the id AsianDJ3Type assigns. The array fields above are set only after this call
-		// returns, so they are still null while the superclass constructor runs.
-		super(OpponentType.getOpponentType(2));
+		// The array fields above are set only after this call returns, so they are still null while the superclass constructor runs.
+		super(OpponentType.getOpponentType(Globals.OPPONENT_ID_ASIAN_DJ_3));
 
 		// Reaction counts differ between opponents: three per side here, one in Composer and two
 		// in Composer2.

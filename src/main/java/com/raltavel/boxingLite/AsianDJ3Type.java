@@ -6,8 +6,7 @@ class AsianDJ3Type extends OpponentType
 {
 	public AsianDJ3Type()
 	{
-		// Matches getOpponentType(2) in the AsianDJ3 constructor.
-		id = 2;				
+		id = Globals.OPPONENT_ID_ASIAN_DJ_3;				
 		
 		name = 
 		RSLMainApp.app.getString(R.string.ASIAN_DJ3_NAME);

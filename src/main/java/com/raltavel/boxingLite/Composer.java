@@ -104,9 +104,8 @@ public class Composer extends Opponent
 	
 	protected Composer()
 	{
-		// 3 is the id Composer1Type assigns. The array fields above are set only after this call
-		// returns.
-		super(OpponentType.getOpponentType(3));
+		// The array fields above are set only after this call returns.
+		super(OpponentType.getOpponentType(Globals.OPPONENT_ID_COMPOSER_1));
 		
 		   // Only one reaction per side, unlike the several in AsianDJ3 and Composer2.
 		   reactionLowSequenceArray =

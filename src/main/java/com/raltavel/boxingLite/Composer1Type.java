@@ -6,8 +6,7 @@ class Composer1Type extends OpponentType
 {
 	public Composer1Type()
 	{
-		// Matches getOpponentType(3) in the Composer constructor.
-		id = 3;				
+		id = Globals.OPPONENT_ID_COMPOSER_1;				
 		
 		// RSLMainApp.app is dereferenced here, so it must be set before this type is built.
 		name = RSLMainApp.app.getString(R.string.COMPOSER1_NAME);

@@ -142,7 +142,7 @@ public class Composer2 extends Opponent
 	protected Composer2()
 	{
 		// The array fields above are still null while the superclass constructor runs.
-		super(OpponentType.getOpponentType(4));
+		super(OpponentType.getOpponentType(Globals.OPPONENT_ID_COMPOSER_2));
 		
 		// Two reactions per side, with no hook reaction of the kind AsianDJ3 has.
 		reactionLowSequenceArray = 

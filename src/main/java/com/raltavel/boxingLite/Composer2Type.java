@@ -5,9 +5,7 @@ import com.raltavel.RSL.RSLMainApp;
 class Composer2Type extends OpponentType {
 
 	public Composer2Type() {
-		// Type number 4. Composer3 asks getOpponentType for 5, which is Composer3Type's id, so ids
-		// and those lookups must stay in step.
-		this.id = 4;
+		this.id = Globals.OPPONENT_ID_COMPOSER_2;
 		
 		this.name = RSLMainApp.app.getString(R.string.COMPOSER2_NAME);
 		

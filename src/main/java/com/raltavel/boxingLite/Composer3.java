@@ -114,9 +114,8 @@ public class Composer3 extends Opponent {
 	
 	
 	protected Composer3() {
-		// 5 is Composer3Type's id, which gives this opponent its damage, knockdown and health
-		// values.
-		super(OpponentType.getOpponentType(5));	   	
+		// Composer3Type gives this opponent its damage, knockdown and health values.
+		super(OpponentType.getOpponentType(Globals.OPPONENT_ID_COMPOSER_3));	   	
 		
 	    // Each reaction array holds a single sequence built from one static element.
 	    this.reactionLowSequenceArray = new AnimSequence[] {

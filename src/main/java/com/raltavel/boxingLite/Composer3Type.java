@@ -5,8 +5,7 @@ import com.raltavel.RSL.RSLMainApp;
 class Composer3Type extends OpponentType {
 
 	public Composer3Type() {
-		// Composer3 passes 5 to getOpponentType, which ties this type to that opponent.
-		this.id = 5;
+		this.id = Globals.OPPONENT_ID_COMPOSER_3;
 		
 		this.name = RSLMainApp.app.getString(R.string.COMPOSER3_NAME);	
 		

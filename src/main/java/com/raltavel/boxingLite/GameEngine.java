@@ -1101,63 +1101,63 @@ public class GameEngine
 		
 		switch (id)
 		{
-			case 0:
+			case Globals.OPPONENT_ID_ASIAN_DJ_1:
 				retval = new AsianDJ();
 				break;
 				
-			case 1:
+			case Globals.OPPONENT_ID_ASIAN_DJ_2:
 				retval = new AsianDJ2();
 				break;
 				
-			case 2:
+			case Globals.OPPONENT_ID_ASIAN_DJ_3:
 				retval = new AsianDJ3();
 				break;
 				
-			case 3:
+			case Globals.OPPONENT_ID_COMPOSER_1:
 				retval = new Composer();
 				break;
 				
-			case 4:
+			case Globals.OPPONENT_ID_COMPOSER_2:
 				retval = new Composer2();
 				break;
 				
-			case 5:
+			case Globals.OPPONENT_ID_COMPOSER_3:
 				retval = new Composer3();
 				break;
 				
-			case 6:
+			case Globals.OPPONENT_ID_POPSTAR_1:
 				retval = new Popstar();
 				break;
 				
-			case 7:
+			case Globals.OPPONENT_ID_POPSTAR_2:
 				retval = new Popstar2();
 				break;
 				
-			case 8:
+			case Globals.OPPONENT_ID_POPSTAR_3:
 				retval = new Popstar3();
 				break;
 				
-			case 9:
+			case Globals.OPPONENT_ID_RAPPER_1:
 				retval = new Rapper();
 				break;
 				
-			case 10:
+			case Globals.OPPONENT_ID_RAPPER_2:
 				retval = new Rapper2();
 				break;
 				
-			case 11:
+			case Globals.OPPONENT_ID_RAPPER_3:
 				retval = new Rapper3();
 				break;
 				
-			case 12:
+			case Globals.OPPONENT_ID_RASTA_1:
 				retval = new Rasta();
 				break;
 				
-			case 13:
+			case Globals.OPPONENT_ID_RASTA_2:
 				retval = new Rasta2();
 				break;
 				
-			case 14:
+			case Globals.OPPONENT_ID_RASTA_3:
 				RSLDebug.println("returning new rasta 3");
 				retval = new Rasta3();
 				break;

@@ -1,7 +1,7 @@
 package com.raltavel.boxingLite;
 
 /**
- * Opponent built on type 6. Each attack runs a lead-in, then the strike element, then a vulnerable
+ * Opponent built on Popstar1Type. Each attack runs a lead-in, then the strike element, then a vulnerable
  * window.
  */
 public class Popstar extends Opponent {
@@ -37,11 +37,8 @@ public class Popstar extends Opponent {
 	protected int[] VULNERABLE_AFTER_JAB_JAB_COMBO_SEQUENCE = this.createSequenceArray(new int[][]{{
             19, 25}});
 
-	/**
-	 * The id 6 passed here must match the id set in Popstar1Type.
-	 */
 	protected Popstar() {
-		super(OpponentType.getOpponentType(6));
+		super(OpponentType.getOpponentType(Globals.OPPONENT_ID_POPSTAR_1));
 		
 		// There is one low and one high block reaction, whatever punch triggered it.
 		reactionLowSequenceArray = new AnimSequence[] {

@@ -6,11 +6,8 @@ import com.raltavel.RSL.RSLMainApp;
 
 class Popstar1Type extends OpponentType{
 	
-	/**
-	 * The id 6 matches Popstar's getOpponentType(6).
-	 */
 	public Popstar1Type(){
-		id = 6;
+		id = Globals.OPPONENT_ID_POPSTAR_1;
 		name = RSLMainApp.app.getString(R.string.POPSTAR1_NAME);
 		hint = RSLMainApp.app.getResources().getStringArray(R.array.POPSTAR1_HINT);
 		league = 0;

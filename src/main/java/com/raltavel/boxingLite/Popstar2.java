@@ -1,7 +1,7 @@
 package com.raltavel.boxingLite;
 
 /**
- * Opponent built on type 7. Compared with Popstar it adds a hook-jab combo, splits block reactions
+ * Opponent built on Popstar2Type. Compared with Popstar it adds a hook-jab combo, splits block reactions
  * by punch, and leaves hooks as the only opening after attacks.
  */
 public class Popstar2 extends Opponent {
@@ -61,11 +61,8 @@ public class Popstar2 extends Opponent {
             , 3}, {3, 3}, {2, 3}, {
             3, 3}, {2, 3}});
 
-	/**
-	 * The id 7 passed here must match the id set in Popstar2Type.
-	 */
 	protected Popstar2() {
-		super(OpponentType.getOpponentType(7));
+		super(OpponentType.getOpponentType(Globals.OPPONENT_ID_POPSTAR_2));
 		
 		// There are separate jab and hook reactions for each block height.
 		reactionLowSequenceArray = new AnimSequence[] {

@@ -6,11 +6,8 @@ import com.raltavel.RSL.RSLMainApp;
 
 class Popstar2Type extends OpponentType{
 	
-	/**
-	 * The id 7 matches Popstar2's getOpponentType(7).
-	 */
 	public Popstar2Type(){
-		id = 7;
+		id = Globals.OPPONENT_ID_POPSTAR_2;
 		name = RSLMainApp.app.getString(R.string.POPSTAR2_NAME);
 		hint = RSLMainApp.app.getResources().getStringArray(R.array.POPSTAR2_HINT);
 		league = 1;

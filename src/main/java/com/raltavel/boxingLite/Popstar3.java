@@ -63,8 +63,7 @@ public class Popstar3 extends Opponent {
      */
     protected Popstar3( ) {
 
-      // 8 is the id Popstar3Type assigns, which ties this opponent to those stats.
-      super( OpponentType.getOpponentType( 8 ));
+      super( OpponentType.getOpponentType(Globals.OPPONENT_ID_POPSTAR_3));
 
       // Generate the reaction block sequences
       reactionLowSequenceArray = new AnimSequence[] {

@@ -5,8 +5,7 @@ import com.raltavel.RSL.RSLMainApp;
 class Popstar3Type extends OpponentType {
 
    public Popstar3Type() {
-          // 8 is the id Popstar3 passes to OpponentType.getOpponentType.
-          id                                = 8;
+          id                                = Globals.OPPONENT_ID_POPSTAR_3;
           name                              = RSLMainApp.app.getString(R.string.POPSTAR3_NAME);
           hint                              = RSLMainApp.app.getResources().getStringArray(R.array.POPSTAR3_HINT);
           league                            = 2;

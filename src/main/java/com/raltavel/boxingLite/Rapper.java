@@ -39,8 +39,7 @@ public class Rapper extends Opponent {
 
    protected Rapper( ) {
 
-      // 9 is the id Rapper1Type sets.
-      super( OpponentType.getOpponentType( 9 ));
+      super( OpponentType.getOpponentType(Globals.OPPONENT_ID_RAPPER_1));
 
       // Generate the reaction block sequences
       reactionLowSequenceArray = new AnimSequence[] {

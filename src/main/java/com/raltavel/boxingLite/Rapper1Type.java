@@ -5,8 +5,7 @@ import com.raltavel.RSL.RSLMainApp;
 class Rapper1Type extends OpponentType {
 
    public Rapper1Type() {
-          // 9 is the id Rapper passes to OpponentType.getOpponentType.
-          id                                = 9;
+          id                                = Globals.OPPONENT_ID_RAPPER_1;
           name                              = RSLMainApp.app.getString(R.string.RAPPER1_NAME);
           hint                              = RSLMainApp.app.getResources().getStringArray(R.array.RAPPER1_HINT);
           league                            = 0;

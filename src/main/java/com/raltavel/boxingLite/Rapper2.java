@@ -54,8 +54,7 @@ public class Rapper2 extends Opponent {
 
    protected Rapper2( ) {
 
-      // Type id 10, where Rapper uses 9.
-      super( OpponentType.getOpponentType( 10 ));
+      super( OpponentType.getOpponentType(Globals.OPPONENT_ID_RAPPER_2));
 
       // Generate the reaction block sequences
       reactionLowSequenceArray = new AnimSequence[] {

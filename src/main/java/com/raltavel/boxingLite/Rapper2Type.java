@@ -6,8 +6,7 @@ class Rapper2Type extends OpponentType {
 	
 	public Rapper2Type() {
 		super();
-	    // Key that OpponentType.getOpponentType looks this type up by.
-	    id = 10;
+	    id = Globals.OPPONENT_ID_RAPPER_2;
 		name = RSLMainApp.app.getString(R.string.RAPPER2_NAME);
 		hint = RSLMainApp.app.getResources().getStringArray(R.array.RAPPER2_HINT);
 		league = 1;

@@ -148,9 +148,8 @@ public class Rapper3 extends Opponent {
 		});
 	
 	protected Rapper3() {
-		// Id 11 must match Rapper3Type.id, which supplies this opponent's damage, hit points and
-		// timing.
-		super(OpponentType.getOpponentType(11));
+		// Rapper3Type supplies this opponent's damage, hit points and timing.
+		super(OpponentType.getOpponentType(Globals.OPPONENT_ID_RAPPER_3));
 		
 		// One reaction entry per height, each the hook variant.
 		reactionLowSequenceArray = new AnimSequence[] 

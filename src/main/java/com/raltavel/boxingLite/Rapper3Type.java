@@ -6,8 +6,7 @@ class Rapper3Type extends OpponentType {
 	
 	public Rapper3Type() {
 		super();
-	    // Rapper3 passes 11 to getOpponentType, so this id must stay in step with it.
-	    id = 11;
+	    id = Globals.OPPONENT_ID_RAPPER_3;
 		name = RSLMainApp.app.getString(R.string.RAPPER3_NAME);
 		hint = RSLMainApp.app.getResources().getStringArray(R.array.RAPPER3_HINT);
 		league = 2;

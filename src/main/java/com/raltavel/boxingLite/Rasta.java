@@ -64,8 +64,7 @@ public class Rasta extends Opponent {
 	 		});
 	
 	protected Rasta() {
-		// Id 12 must match Rasta1Type.id.
-		super(OpponentType.getOpponentType(12));
+		super(OpponentType.getOpponentType(Globals.OPPONENT_ID_RASTA_1));
 		
 		reactionLowSequenceArray = new AnimSequence[] 
         {	

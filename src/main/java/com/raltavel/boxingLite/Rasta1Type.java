@@ -6,8 +6,7 @@ class Rasta1Type extends OpponentType {
 	
 	public Rasta1Type() {
 		super();
-	    // Rasta passes 12 to getOpponentType, so change both together.
-	    id = 12;
+	    id = Globals.OPPONENT_ID_RASTA_1;
 		name = RSLMainApp.app.getString(R.string.RASTA1_NAME);	
 		hint = RSLMainApp.app.getResources().getStringArray(R.array.RASTA1_HINT);
 		league = 0;

@@ -90,8 +90,7 @@ public class Rasta2 extends Opponent {
 	 		});
 
 	protected Rasta2() {
-		// Id 13 must match Rasta2Type.id.
-		super(OpponentType.getOpponentType(13));
+		super(OpponentType.getOpponentType(Globals.OPPONENT_ID_RASTA_2));
 			
 		// Two reaction entries per height: the plain block and a jab variant.
 		reactionLowSequenceArray = new AnimSequence[] 

@@ -6,8 +6,7 @@ class Rasta2Type extends OpponentType {
 	
 	public Rasta2Type() {
 		super();
-	    // Rasta2 looks this type up with getOpponentType(13).
-	    id = 13;
+	    id = Globals.OPPONENT_ID_RASTA_2;
 		name = RSLMainApp.app.getString(R.string.RASTA2_NAME);
 		hint = RSLMainApp.app.getResources().getStringArray(R.array.RASTA2_HINT);
 		league = 1;

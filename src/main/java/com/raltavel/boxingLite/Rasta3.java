@@ -3,7 +3,7 @@ package com.raltavel.boxingLite;
 import com.raltavel.RSL.RSLDebug;
 
 /**
- * Opponent built from OpponentType 14. Its attacks and vulnerable windows are made from lead-in,
+ * Opponent built from Rasta3Type. Its attacks and vulnerable windows are made from lead-in,
  * attack and vulnerable sequence elements, which the constructor assembles.
  */
 public class Rasta3 extends Opponent
@@ -49,8 +49,7 @@ public class Rasta3 extends Opponent
 		
     protected Rasta3()
     {
-		// 14 is the id Rasta3Type assigns; keep the two values in step.
-		super(OpponentType.getOpponentType(14));
+		super(OpponentType.getOpponentType(Globals.OPPONENT_ID_RASTA_3));
 		
 		RSLDebug.println("new rasta 3");
 		

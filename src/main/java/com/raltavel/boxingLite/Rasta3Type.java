@@ -3,13 +3,13 @@ package com.raltavel.boxingLite;
 import com.raltavel.RSL.RSLMainApp;
 
 /**
- * Fixed stats for opponent id 14, the value Rasta3 passes to OpponentType.getOpponentType.
+ * Fixed stats for Rasta3.
  */
 class Rasta3Type extends OpponentType
 {
     public Rasta3Type()
     {
-        id          = 14;
+        id          = Globals.OPPONENT_ID_RASTA_3;
         name        = RSLMainApp.app.getString(R.string.RASTA3_NAME);
         hint        = RSLMainApp.app.getResources().getStringArray(R.array.RASTA3_HINT);
         league      = 2;
