@@ -53,8 +53,8 @@ public class AnimSequence
 
 	/**
 	 * A punch lands only if its type is in the current element's vulnerabilityArray; otherwise the
-	 * opponent plays a random block reaction. Types 0 and 1 use the low reaction array, 2 to 7 the
-	 * high one.
+	 * opponent plays a random block reaction. Low jabs use the low reaction array, the other
+	 * punches the high one.
 	 */
 	protected void handlePunch(int inPunchType)
 	{
@@ -75,38 +75,38 @@ public class AnimSequence
 		{
 			switch(inPunchType)
 			{
-				case 0:
-				case 1:
+				case Globals.LEFT_JAB_LOW:
+				case Globals.RIGHT_JAB_LOW:
 				{
 					GameEngine.opponent.switchToSequence(GameEngine.opponent.hitLowSequence);
 					GameEngine.hud.computerHealthMeter.hit(GameEngine.player.jabDamage);
 					SoundManager.playSound(SoundManager.PUNCH_BODY, 150);
 					break;
 				}
-				case 2:
-				case 3:
+				case Globals.LEFT_JAB_HIGH:
+				case Globals.RIGHT_JAB_HIGH:
 				{
 					GameEngine.opponent.switchToSequence(GameEngine.opponent.hitHighCenterSequence);
 					GameEngine.hud.computerHealthMeter.hit(GameEngine.player.jabDamage);
 					SoundManager.playSound(SoundManager.PUNCH_JAB, 150);
 					break;
 				}
-				case 4:
+				case Globals.LEFT_HOOK:
 				{
 					GameEngine.opponent.switchToSequence(GameEngine.opponent.hitHighLeftSequence);
 					GameEngine.hud.computerHealthMeter.hit(GameEngine.player.hookDamage);
 					SoundManager.playSound(SoundManager.PUNCH_HOOK, 200);
 					break;
 				}
-				case 5:
+				case Globals.RIGHT_HOOK:
 				{
 					GameEngine.opponent.switchToSequence(GameEngine.opponent.hitHighRightSequence);
 					GameEngine.hud.computerHealthMeter.hit(GameEngine.player.hookDamage);
 					SoundManager.playSound(SoundManager.PUNCH_HOOK, 200);
 					break;
 				}
-				case 6:
-				case 7:
+				case Globals.LEFT_UPPERCUT:
+				case Globals.RIGHT_UPPERCUT:
 				{
 					GameEngine.opponent.switchToSequence(GameEngine.opponent.hitHighCenterSequence);
 					GameEngine.hud.computerHealthMeter.hit(GameEngine.player.uppercutDamage);
@@ -116,7 +116,7 @@ public class AnimSequence
 			}
 
 			// An uppercut empties the stamina meter; every other landed punch costs 1.
-			if(inPunchType == 6 || inPunchType == 7)
+			if(inPunchType == Globals.LEFT_UPPERCUT || inPunchType == Globals.RIGHT_UPPERCUT)
 			{
 				GameEngine.hud.staminaMeter.hitPoints = 0;
 				GameEngine.hud.staminaMeter.hit(0);
@@ -138,8 +138,8 @@ public class AnimSequence
 		{
 			switch(inPunchType)
 			{
-				case 0:
-				case 1:
+				case Globals.LEFT_JAB_LOW:
+				case Globals.RIGHT_JAB_LOW:
 				{
 					// Each reaction array must hold at least one sequence, or the random index has
 					// no valid range.
@@ -147,22 +147,22 @@ public class AnimSequence
 					SoundManager.playSound(SoundManager.BLOCK, 150);
 					break;
 				}
-				case 2:
-				case 3:
+				case Globals.LEFT_JAB_HIGH:
+				case Globals.RIGHT_JAB_HIGH:
 				{
 					GameEngine.opponent.switchToSequence(GameEngine.opponent.reactionHighSequenceArray[RSLUtilities.getRand(0, GameEngine.opponent.reactionHighSequenceArray.length - 1)]);
 					SoundManager.playSound(SoundManager.BLOCK, 150);
 					break;
 				}
-				case 4:
-				case 5:
+				case Globals.LEFT_HOOK:
+				case Globals.RIGHT_HOOK:
 				{
 					GameEngine.opponent.switchToSequence(GameEngine.opponent.reactionHighSequenceArray[RSLUtilities.getRand(0, GameEngine.opponent.reactionHighSequenceArray.length - 1)]);
 					SoundManager.playSound(SoundManager.BLOCK, 150);
 					break;
 				}
-				case 6:
-				case 7:
+				case Globals.LEFT_UPPERCUT:
+				case Globals.RIGHT_UPPERCUT:
 				{
 					GameEngine.opponent.switchToSequence(GameEngine.opponent.reactionHighSequenceArray[RSLUtilities.getRand(0, GameEngine.opponent.reactionHighSequenceArray.length - 1)]);
 					SoundManager.playSound(SoundManager.BLOCK, 150);
@@ -209,8 +209,7 @@ public class AnimSequence
 			}
 		}
 
-		// Punch types here are 0 jab, 1 hook, 2 uppercut. A dodge takes no damage and leaves the
-		// skip flag unset, so the opening after it still plays.
+		// A dodge takes no damage and leaves the skip flag unset, so the opening after it still plays.
 		if(currentSEFrame == currentSE.contactFrame)
 		{
 			if(GameEngine.player.animationSequence != GloveImages.BLOCK_HIGH_SEQUENCE &&
@@ -219,21 +218,21 @@ public class AnimSequence
 			{
 				switch(currentSE.punchType)
 				{
-					case 0:
+					case Globals.JAB:
 					{
 						GameEngine.player.switchToSequence(GloveImages.HIT_BY_JAB_SEQUENCE);
 						GameEngine.hud.humanHealthMeter.hit(GameEngine.opponent.opponentType.jabDamage);
 						SoundManager.playSound(SoundManager.PUNCH_JAB, 150);
 						break;
 					}
-					case 1:
+					case Globals.HOOK:
 					{
 						GameEngine.player.switchToSequence(GloveImages.HIT_BY_HOOK_SEQUENCE);
 						GameEngine.hud.humanHealthMeter.hit(GameEngine.opponent.opponentType.hookDamage);
 						SoundManager.playSound(SoundManager.PUNCH_HOOK, 200);
 						break;
 					}
-					case 2:
+					case Globals.UPPERCUT:
 					{
 						GameEngine.player.switchToSequence(GloveImages.HIT_BY_UPPERCUT_SEQUENCE);
 						// Only a landed uppercut shakes the screen; the shake length equals its
@@ -253,21 +252,21 @@ public class AnimSequence
 				// skip flag unset.
 				switch(currentSE.punchType)
 				{
-					case 0:
+					case Globals.JAB:
 					{
 						GameEngine.shakeDuration = GameEngine.opponent.opponentType.blockedJabDamage;
 						GameEngine.hud.humanHealthMeter.hit(GameEngine.opponent.opponentType.blockedJabDamage);
 						SoundManager.playSound(SoundManager.BLOCK, 150);
 						break;
 					}
-					case 1:
+					case Globals.HOOK:
 					{
 						GameEngine.shakeDuration = GameEngine.opponent.opponentType.blockedHookDamage;
 						GameEngine.hud.humanHealthMeter.hit(GameEngine.opponent.opponentType.blockedHookDamage);
 						SoundManager.playSound(SoundManager.BLOCK, 150);
 						break;
 					}
-					case 2:
+					case Globals.UPPERCUT:
 					{
 						GameEngine.shakeDuration = GameEngine.opponent.opponentType.blockedUppercutDamage;
 						GameEngine.hud.humanHealthMeter.hit(GameEngine.opponent.opponentType.blockedUppercutDamage);
@@ -290,7 +289,7 @@ public class AnimSequence
 
 		// Centres the boxer plus the shake offset, then 11 pixels lower. Example: width 320 and
 		// boxerWidth 200 give x = 60.
-		inCanvas.drawBitmap(GameEngine.opponent.bitmapArray[currentSE.sequence[currentSEFrame]], ((RSLMainApp.getWidth() - GameEngine.opponent.boxerWidth) / 2) + GameEngine.screenShakeOffsetX, ((RSLMainApp.getHeight() - GameEngine.opponent.boxerHeight) / 2) + 11 + GameEngine.screenShakeOffsetY, inPaint);
+		inCanvas.drawBitmap(GameEngine.opponent.bitmapArray[currentSE.sequence[currentSEFrame]], ((RSLMainApp.getWidth() - GameEngine.opponent.boxerWidth) / 2) + GameEngine.screenShakeOffsetX, ((RSLMainApp.getHeight() - GameEngine.opponent.boxerHeight) / 2) + ScreenConst.BOXER_HEIGHT_OFFSET + GameEngine.screenShakeOffsetY, inPaint);
 	}
 	
 	protected void draw(Canvas inCanvas, Paint inPaint, int inXPos, int inYPos)

@@ -21,7 +21,7 @@ class BoxerImages
 	{	
 		// Integer centring: a 320-wide screen and a 200-wide boxer give x = 60, and an odd gap
 		// rounds down. A null Paint draws with default settings.
-		inCanvas.drawBitmap(BITMAP_ARRAY[inBoxer][inFrame],((RSLMainApp.getWidth() - ScreenConst.BOXER_WIDTH_ARRAY[inBoxer])/2),((RSLMainApp.getHeight() - ScreenConst.BOXER_HEIGHT_ARRAY[inBoxer])/2) + 11, null);
+		inCanvas.drawBitmap(BITMAP_ARRAY[inBoxer][inFrame],((RSLMainApp.getWidth() - ScreenConst.BOXER_WIDTH_ARRAY[inBoxer])/2),((RSLMainApp.getHeight() - ScreenConst.BOXER_HEIGHT_ARRAY[inBoxer])/2) + ScreenConst.BOXER_HEIGHT_OFFSET, null);
 	}	
 	
 ///////////////////////////////////////////////////////////////////////////////////////

@@ -382,7 +382,7 @@ public class GameEngine
 					else
 					{
 						// Size is done, start fading text out
-						textAlpha = Math.max(0, textAlpha-15);
+						textAlpha = Math.max(0, textAlpha-TEXT_FADE_SPEED);
 						if (textAlpha == 0)
 						{
 							// Fading is done, show the fight message
@@ -425,7 +425,7 @@ public class GameEngine
 						}
 						
 						// Size is done, start fading text out
-						textAlpha = Math.max(0, textAlpha-15);
+						textAlpha = Math.max(0, textAlpha-TEXT_FADE_SPEED);
 						if (textAlpha == 0)
 						{
 							// Fading is done, start fighting
@@ -918,7 +918,7 @@ public class GameEngine
 				textPaint.setAntiAlias(true);
 				// The belt is placed at the last glove location, offset by half the size for that
 				// slot's orientation and raised 20 pixels.
-				inCanvas.drawBitmap(GloveImages.BELT_BITMAP[leagueIndex], ScreenConst.GLOVE_LOCATION_ARRAY[ScreenConst.GLOVE_LOCATION_ARRAY.length-1][0][0]-GloveImages.HALF_WIDTH_ARRAY[GloveImages.GLOVE_ORIENTATION_ARRAY[ScreenConst.GLOVE_LOCATION_ARRAY.length-1][0]]+0, ScreenConst.GLOVE_LOCATION_ARRAY[ScreenConst.GLOVE_LOCATION_ARRAY.length-1][0][1]-GloveImages.HALF_HEIGHT_ARRAY[GloveImages.GLOVE_ORIENTATION_ARRAY[ScreenConst.GLOVE_LOCATION_ARRAY.length-1][0]]-20, inPaint);
+				inCanvas.drawBitmap(GloveImages.BELT_BITMAP[leagueIndex], ScreenConst.GLOVE_LOCATION_ARRAY[ScreenConst.GLOVE_LOCATION_ARRAY.length-1][0][0]-GloveImages.HALF_WIDTH_ARRAY[GloveImages.GLOVE_ORIENTATION_ARRAY[ScreenConst.GLOVE_LOCATION_ARRAY.length-1][0]]+ScreenConst.CHAMPIONSHIP_BELT_X_OFFSET, ScreenConst.GLOVE_LOCATION_ARRAY[ScreenConst.GLOVE_LOCATION_ARRAY.length-1][0][1]-GloveImages.HALF_HEIGHT_ARRAY[GloveImages.GLOVE_ORIENTATION_ARRAY[ScreenConst.GLOVE_LOCATION_ARRAY.length-1][0]]+ScreenConst.CHAMPIONSHIP_BELT_Y_OFFSET, inPaint);
 				fadeOut(inCanvas);
 				break;
 				
@@ -954,7 +954,7 @@ public class GameEngine
 				fadeOut(inCanvas);
 				
 				// Draw the belt
-				inCanvas.drawBitmap(GloveImages.BELT_BITMAP[leagueIndex], ScreenConst.GLOVE_LOCATION_ARRAY[ScreenConst.GLOVE_LOCATION_ARRAY.length-1][0][0]-GloveImages.HALF_WIDTH_ARRAY[GloveImages.GLOVE_ORIENTATION_ARRAY[ScreenConst.GLOVE_LOCATION_ARRAY.length-1][0]]+0, ScreenConst.GLOVE_LOCATION_ARRAY[ScreenConst.GLOVE_LOCATION_ARRAY.length-1][0][1]-GloveImages.HALF_HEIGHT_ARRAY[GloveImages.GLOVE_ORIENTATION_ARRAY[ScreenConst.GLOVE_LOCATION_ARRAY.length-1][0]]-20, inPaint);
+				inCanvas.drawBitmap(GloveImages.BELT_BITMAP[leagueIndex], ScreenConst.GLOVE_LOCATION_ARRAY[ScreenConst.GLOVE_LOCATION_ARRAY.length-1][0][0]-GloveImages.HALF_WIDTH_ARRAY[GloveImages.GLOVE_ORIENTATION_ARRAY[ScreenConst.GLOVE_LOCATION_ARRAY.length-1][0]]+ScreenConst.CHAMPIONSHIP_BELT_X_OFFSET, ScreenConst.GLOVE_LOCATION_ARRAY[ScreenConst.GLOVE_LOCATION_ARRAY.length-1][0][1]-GloveImages.HALF_HEIGHT_ARRAY[GloveImages.GLOVE_ORIENTATION_ARRAY[ScreenConst.GLOVE_LOCATION_ARRAY.length-1][0]]+ScreenConst.CHAMPIONSHIP_BELT_Y_OFFSET, inPaint);
 				
 				// IF THIS IS THE END GAME, PRINT OUT THE ENDING STUFF
 				if (fadeAlpha == 255)

@@ -329,10 +329,10 @@ public class GameWindow extends RSLScreenWindow {
 	            
 	            // handles player tapping on gloves
 	            if ( event.getAction() == MotionEvent.ACTION_DOWN  ) {
-	                    if ( GloveImages.gloveRects[0].contains( x,y ) ) {
-	                        GameEngine.getUpEngine.gloveTapped(0);
-	                    } else if ( GloveImages.gloveRects[1].contains( x,y ) ) {
-	                        GameEngine.getUpEngine.gloveTapped(1);
+	                    if ( GloveImages.gloveRects[GloveImages.LEFT].contains( x,y ) ) {
+	                        GameEngine.getUpEngine.gloveTapped(GloveImages.LEFT);
+	                    } else if ( GloveImages.gloveRects[GloveImages.RIGHT].contains( x,y ) ) {
+	                        GameEngine.getUpEngine.gloveTapped(GloveImages.RIGHT);
 	                    }
 	            }
 	                

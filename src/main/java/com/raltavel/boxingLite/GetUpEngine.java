@@ -58,7 +58,7 @@ public class GetUpEngine {
 	protected long lastTime;
 	
 	//the last glove tapped (left or right)
-	public int lastGloveTapped = 1;
+	public int lastGloveTapped = GloveImages.RIGHT;
 	
 	//offset of the tap-me arrow
 	public int tapArrowOffset = 0;
@@ -192,7 +192,7 @@ public class GetUpEngine {
 		int centerOpponentX = (RSLMainApp.getWidth() - GameEngine.opponent.boxerWidth) / 2;
 		// The +11 offset is repeated in updateBlurredVision and snapOpponentToCenter. All three
 		// must agree, or the capture check and the snap target drift apart.
-		int centerOpponentY = (RSLMainApp.getHeight() - GameEngine.opponent.boxerHeight) / 2 + 11;
+		int centerOpponentY = (RSLMainApp.getHeight() - GameEngine.opponent.boxerHeight) / 2 + ScreenConst.BOXER_HEIGHT_OFFSET;
 		//the circle which contains all the blurred opponents
 		blurredOpponentCircleCenterX = centerOpponentX + (GameEngine.opponent.boxerWidth / 2);
 		blurredOpponentCircleCenterY = centerOpponentY + (GameEngine.opponent.boxerHeight / 2);
@@ -354,7 +354,7 @@ public class GetUpEngine {
 
 		//get the opponent's center
 		int centerOpponentX = (RSLMainApp.getWidth() - GameEngine.opponent.boxerWidth) / 2;
-		int centerOpponentY = (RSLMainApp.getHeight() - GameEngine.opponent.boxerHeight) / 2 + 11;
+		int centerOpponentY = (RSLMainApp.getHeight() - GameEngine.opponent.boxerHeight) / 2 + ScreenConst.BOXER_HEIGHT_OFFSET;
 		
 		//find a collision point
 		int blurredOpponentMiddleX = 0;
@@ -399,7 +399,7 @@ public class GetUpEngine {
 	{
 		//get the opponent's center pos
 		int centerOpponentX = (RSLMainApp.getWidth() - GameEngine.opponent.boxerWidth) / 2;
-		int centerOpponentY = (RSLMainApp.getHeight() - GameEngine.opponent.boxerHeight) / 2 + 11;
+		int centerOpponentY = (RSLMainApp.getHeight() - GameEngine.opponent.boxerHeight) / 2 + ScreenConst.BOXER_HEIGHT_OFFSET;
 		
 		//find the difference between the opponent's center and
 		//the collision point
@@ -736,7 +736,7 @@ public class GetUpEngine {
 				tapArrowOffsetIncreasing = true;
 		}
 		//check the last glove tapped and point to the opposite one
-		if(lastGloveTapped == 1)
+		if(lastGloveTapped == GloveImages.RIGHT)
 		{
 			inCanvas.drawBitmap(flippedArrow, ((RSLMainApp.getWidth() / 2) - flippedArrow.getWidth()) - 115 + tapArrowOffset, RSLMainApp.getHeight() / 2, inPaint);
 		}

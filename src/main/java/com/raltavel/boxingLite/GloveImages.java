@@ -224,10 +224,10 @@ class GloveImages {
 		// An 85 by 68 glove becomes 100 by 80, and a 60-pixel side becomes 100.
 		// GLOVE_ORIENTATION_ARRAY refers to them as 9 and 10, which lands here only when the clip
 		// arrays hold 9 entries.
-		BITMAP_ARRAY[LEFT][BITMAP_ARRAY[LEFT].length-2] = Bitmap.createScaledBitmap(BITMAP_ARRAY[LEFT][1], (BITMAP_ARRAY[LEFT][1].getWidth()*100)/85, (BITMAP_ARRAY[LEFT][1].getHeight()*100)/85, false);
-		BITMAP_ARRAY[RIGHT][BITMAP_ARRAY[RIGHT].length-2] = Bitmap.createScaledBitmap(BITMAP_ARRAY[RIGHT][1], (BITMAP_ARRAY[RIGHT][1].getWidth()*100)/85, (BITMAP_ARRAY[RIGHT][1].getHeight()*100)/85, false);
-		BITMAP_ARRAY[LEFT][BITMAP_ARRAY[LEFT].length-1] = Bitmap.createScaledBitmap(BITMAP_ARRAY[LEFT][1], (BITMAP_ARRAY[LEFT][1].getWidth()*100)/60, (BITMAP_ARRAY[LEFT][1].getHeight()*100)/60, false);
-		BITMAP_ARRAY[RIGHT][BITMAP_ARRAY[RIGHT].length-1] = Bitmap.createScaledBitmap(BITMAP_ARRAY[RIGHT][1], (BITMAP_ARRAY[RIGHT][1].getWidth()*100)/60, (BITMAP_ARRAY[RIGHT][1].getHeight()*100)/60, false);
+		BITMAP_ARRAY[LEFT][BITMAP_ARRAY[LEFT].length-2] = Bitmap.createScaledBitmap(BITMAP_ARRAY[LEFT][GLOVE_OUT], (BITMAP_ARRAY[LEFT][GLOVE_OUT].getWidth()*100)/85, (BITMAP_ARRAY[LEFT][GLOVE_OUT].getHeight()*100)/85, false);
+		BITMAP_ARRAY[RIGHT][BITMAP_ARRAY[RIGHT].length-2] = Bitmap.createScaledBitmap(BITMAP_ARRAY[RIGHT][GLOVE_OUT], (BITMAP_ARRAY[RIGHT][GLOVE_OUT].getWidth()*100)/85, (BITMAP_ARRAY[RIGHT][GLOVE_OUT].getHeight()*100)/85, false);
+		BITMAP_ARRAY[LEFT][BITMAP_ARRAY[LEFT].length-1] = Bitmap.createScaledBitmap(BITMAP_ARRAY[LEFT][GLOVE_OUT], (BITMAP_ARRAY[LEFT][GLOVE_OUT].getWidth()*100)/60, (BITMAP_ARRAY[LEFT][GLOVE_OUT].getHeight()*100)/60, false);
+		BITMAP_ARRAY[RIGHT][BITMAP_ARRAY[RIGHT].length-1] = Bitmap.createScaledBitmap(BITMAP_ARRAY[RIGHT][GLOVE_OUT], (BITMAP_ARRAY[RIGHT][GLOVE_OUT].getWidth()*100)/60, (BITMAP_ARRAY[RIGHT][GLOVE_OUT].getHeight()*100)/60, false);
 		
 		// Half sizes are taken from the left images only. drawFrame centres both hands with them,
 		// so each right image has to match its left one in size.
@@ -244,8 +244,8 @@ class GloveImages {
 		BELT_BITMAP[1] = EasyRsrc.getBitmap(R.drawable.championship_belt_qvga_silver);
 		BELT_BITMAP[2] = EasyRsrc.getBitmap(R.drawable.championship_belt_qvga_gold);
 		
-		gloveRects[0] = new Rect();
-		gloveRects[1] = new Rect();
+		gloveRects[LEFT] = new Rect();
+		gloveRects[RIGHT] = new Rect();
 		
 		graphicsLoaded = true;
 		
@@ -283,9 +283,9 @@ class GloveImages {
 				// GameEngine.leagueIndex picks bronze, silver or gold and must be 0 to 2. The belt
 				// is placed from the left glove's corner, raised 20 pixels.
 				inCanvas.drawBitmap(BELT_BITMAP[GameEngine.leagueIndex], ScreenConst.GLOVE_LOCATION_ARRAY[inFrame][LEFT][0] -
-										HALF_WIDTH_ARRAY[GLOVE_ORIENTATION_ARRAY[inFrame][LEFT]] + 0,
+										HALF_WIDTH_ARRAY[GLOVE_ORIENTATION_ARRAY[inFrame][LEFT]] + ScreenConst.CHAMPIONSHIP_BELT_X_OFFSET,
 										ScreenConst.GLOVE_LOCATION_ARRAY[inFrame][LEFT][1] - 
-										HALF_HEIGHT_ARRAY[GLOVE_ORIENTATION_ARRAY[inFrame][LEFT]] - 20,
+										HALF_HEIGHT_ARRAY[GLOVE_ORIENTATION_ARRAY[inFrame][LEFT]] + ScreenConst.CHAMPIONSHIP_BELT_Y_OFFSET,
 										inPaint);
 			}
 		}

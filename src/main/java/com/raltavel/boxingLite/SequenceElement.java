@@ -51,9 +51,9 @@ public class SequenceElement
 
 	protected static SequenceElement buildStandardSE(int [] inSequence)
 	{
-		// Uses -1 for the punch type and both frames, marking a sequence with no punch. It passes
+		// Uses NONE for the punch type and -1 for both frames, marking a sequence with no punch. It passes
 		// an empty vulnerability array rather than null, so its length reads as 0.
-		return(new SequenceElement(-1, inSequence, new int[]{}, -1, -1, false));
+		return(new SequenceElement(Globals.NONE, inSequence, new int[]{}, -1, -1, false));
 	}
 
 	/***************************************************************************
@@ -78,7 +78,7 @@ public class SequenceElement
 	protected static SequenceElement buildVulnerableSE(int [] inSequence, int [] inVulnerabilities)
 	{
 		// This is the only builder that sets postAttackVulnerabilitySequence to true.
-		return(new SequenceElement(-1, inSequence, inVulnerabilities, -1, -1, true));
+		return(new SequenceElement(Globals.NONE, inSequence, inVulnerabilities, -1, -1, true));
 	}
 		
 }

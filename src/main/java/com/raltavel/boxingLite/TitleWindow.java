@@ -118,16 +118,16 @@ public class TitleWindow extends RSLScreenWindow
 			// bitmap at 0.05 gets 10 px wider on each side, 220 px in total, and stays centred.
 			destRect.set
 			(
-					RSLMainApp.getWidth() / 2 - Globals.MENU_AMATEUR_BMP.getWidth() / 2 - (int)(scaleAmount * (float) Globals.MENU_AMATEUR_BMP.getWidth()),
-					RSLMainApp.getHeight() / 2 - 84 + MENU_CENTER_OFFSET_Y - (int)(scaleAmount * (float) Globals.MENU_AMATEUR_BMP.getHeight()),
-					RSLMainApp.getWidth() / 2 + Globals.MENU_AMATEUR_BMP.getWidth() / 2 + (int)(scaleAmount * (float) Globals.MENU_AMATEUR_BMP.getWidth()),
-					RSLMainApp.getHeight() / 2 - 84 + Globals.MENU_AMATEUR_BMP.getHeight() + MENU_CENTER_OFFSET_Y + (int)(scaleAmount * (float) Globals.MENU_AMATEUR_BMP.getHeight())
+					RSLMainApp.getWidth() / 2 - Globals.MENU_AMATEUR_BMP.getWidth() / 2 - (int)(scaleAmount * Globals.MENU_AMATEUR_BMP.getWidth()),
+					RSLMainApp.getHeight() / 2 - 2 * Globals.MENU_ITEM_OFFSET + MENU_CENTER_OFFSET_Y - (int)(scaleAmount * Globals.MENU_AMATEUR_BMP.getHeight()),
+					RSLMainApp.getWidth() / 2 + Globals.MENU_AMATEUR_BMP.getWidth() / 2 + (int)(scaleAmount * Globals.MENU_AMATEUR_BMP.getWidth()),
+					RSLMainApp.getHeight() / 2 - 2 * Globals.MENU_ITEM_OFFSET + Globals.MENU_AMATEUR_BMP.getHeight() + MENU_CENTER_OFFSET_Y + (int)(scaleAmount * Globals.MENU_AMATEUR_BMP.getHeight())
 			);
 			
 			inCanvas.drawBitmap(Globals.MENU_AMATEUR_BMP, srcRect, destRect, inPaint);
 		}
 		else
-			inCanvas.drawBitmap(Globals.MENU_AMATEUR_BMP, RSLMainApp.getWidth() / 2 - Globals.MENU_AMATEUR_BMP.getWidth() / 2, RSLMainApp.getHeight() / 2 - 84 + MENU_CENTER_OFFSET_Y, inPaint);
+			inCanvas.drawBitmap(Globals.MENU_AMATEUR_BMP, RSLMainApp.getWidth() / 2 - Globals.MENU_AMATEUR_BMP.getWidth() / 2, RSLMainApp.getHeight() / 2 - 2 * Globals.MENU_ITEM_OFFSET + MENU_CENTER_OFFSET_Y, inPaint);
 		
 		// inPaint is shared, so the semi-pro and pro rows draw dimmed at alpha 100. Alpha must go
 		// back to 0xff before anything else is drawn with it.
@@ -139,16 +139,16 @@ public class TitleWindow extends RSLScreenWindow
 			srcRect.set(0, 0, Globals.MENU_SEMI_PRO_BMP.getWidth(), Globals.MENU_SEMI_PRO_BMP.getHeight());
 			destRect.set
 			(
-					RSLMainApp.getWidth() / 2 - Globals.MENU_SEMI_PRO_BMP.getWidth() / 2 - (int)(scaleAmount * (float) Globals.MENU_SEMI_PRO_BMP.getWidth()),
-					RSLMainApp.getHeight() / 2 - 42 + MENU_CENTER_OFFSET_Y - (int)(scaleAmount * (float) Globals.MENU_SEMI_PRO_BMP.getHeight()),
-					RSLMainApp.getWidth() / 2 + Globals.MENU_SEMI_PRO_BMP.getWidth() / 2 + (int)(scaleAmount * (float) Globals.MENU_SEMI_PRO_BMP.getWidth()),
-					RSLMainApp.getHeight() / 2 - 42 + Globals.MENU_SEMI_PRO_BMP.getHeight() + MENU_CENTER_OFFSET_Y + (int)(scaleAmount * (float) Globals.MENU_SEMI_PRO_BMP.getHeight())
+					RSLMainApp.getWidth() / 2 - Globals.MENU_SEMI_PRO_BMP.getWidth() / 2 - (int)(scaleAmount * Globals.MENU_SEMI_PRO_BMP.getWidth()),
+					RSLMainApp.getHeight() / 2 - Globals.MENU_ITEM_OFFSET + MENU_CENTER_OFFSET_Y - (int)(scaleAmount * Globals.MENU_SEMI_PRO_BMP.getHeight()),
+					RSLMainApp.getWidth() / 2 + Globals.MENU_SEMI_PRO_BMP.getWidth() / 2 + (int)(scaleAmount * Globals.MENU_SEMI_PRO_BMP.getWidth()),
+					RSLMainApp.getHeight() / 2 - Globals.MENU_ITEM_OFFSET + Globals.MENU_SEMI_PRO_BMP.getHeight() + MENU_CENTER_OFFSET_Y + (int)(scaleAmount * Globals.MENU_SEMI_PRO_BMP.getHeight())
 			);
 			
 			inCanvas.drawBitmap(Globals.MENU_SEMI_PRO_BMP, srcRect, destRect, inPaint);
 		}
 		else
-			inCanvas.drawBitmap(Globals.MENU_SEMI_PRO_BMP, RSLMainApp.getWidth() / 2 - Globals.MENU_SEMI_PRO_BMP.getWidth() / 2, RSLMainApp.getHeight() / 2 - 42 + MENU_CENTER_OFFSET_Y, inPaint);
+			inCanvas.drawBitmap(Globals.MENU_SEMI_PRO_BMP, RSLMainApp.getWidth() / 2 - Globals.MENU_SEMI_PRO_BMP.getWidth() / 2, RSLMainApp.getHeight() / 2 - Globals.MENU_ITEM_OFFSET + MENU_CENTER_OFFSET_Y, inPaint);
 		
 		//pro
 		if(currentMenuItem == MENU_ITEM_PRO)
@@ -156,10 +156,10 @@ public class TitleWindow extends RSLScreenWindow
 			srcRect.set(0, 0, Globals.MENU_PRO_BMP.getWidth(), Globals.MENU_PRO_BMP.getHeight());
 			destRect.set
 			(
-					RSLMainApp.getWidth() / 2 - Globals.MENU_PRO_BMP.getWidth() / 2 - (int)(scaleAmount * (float) Globals.MENU_PRO_BMP.getWidth()),
-					RSLMainApp.getHeight() / 2 + MENU_CENTER_OFFSET_Y - (int)(scaleAmount * (float) Globals.MENU_PRO_BMP.getHeight()),
-					RSLMainApp.getWidth() / 2 + Globals.MENU_PRO_BMP.getWidth() / 2 + (int)(scaleAmount * (float) Globals.MENU_PRO_BMP.getWidth()),
-					RSLMainApp.getHeight() / 2 + Globals.MENU_PRO_BMP.getHeight() + MENU_CENTER_OFFSET_Y + (int)(scaleAmount * (float) Globals.MENU_PRO_BMP.getHeight())
+					RSLMainApp.getWidth() / 2 - Globals.MENU_PRO_BMP.getWidth() / 2 - (int)(scaleAmount * Globals.MENU_PRO_BMP.getWidth()),
+					RSLMainApp.getHeight() / 2 + MENU_CENTER_OFFSET_Y - (int)(scaleAmount * Globals.MENU_PRO_BMP.getHeight()),
+					RSLMainApp.getWidth() / 2 + Globals.MENU_PRO_BMP.getWidth() / 2 + (int)(scaleAmount * Globals.MENU_PRO_BMP.getWidth()),
+					RSLMainApp.getHeight() / 2 + Globals.MENU_PRO_BMP.getHeight() + MENU_CENTER_OFFSET_Y + (int)(scaleAmount * Globals.MENU_PRO_BMP.getHeight())
 			);
 			
 			inCanvas.drawBitmap(Globals.MENU_PRO_BMP, srcRect, destRect, inPaint);
@@ -229,19 +229,19 @@ public class TitleWindow extends RSLScreenWindow
 	
 	public int getGloveIconDrawPosX(boolean isLeft)
 	{
-		// The left glove's left edge sits 145 px left of centre. The right glove's right edge sits
-		// 145 px right of centre.
-		return isLeft ? RSLMainApp.getWidth() / 2 - 145 : RSLMainApp.getWidth() / 2 + 145 - gloveIcons[0].getWidth();
+		// The left glove's left edge sits MENU_GLOVE_ICON_OFFSET left of centre, the right glove's
+		// right edge as far right of it.
+		return isLeft ? RSLMainApp.getWidth() / 2 - Globals.MENU_GLOVE_ICON_OFFSET : RSLMainApp.getWidth() / 2 + Globals.MENU_GLOVE_ICON_OFFSET - gloveIcons[0].getWidth();
 	}
 	
 	public int getGloveIconDrawPosY()
 	{
-		// This uses the same row offsets as the menu (-84, -42, 0) but not MENU_CENTER_OFFSET_Y.
+		// This uses the same row offsets as the menu (two, one and no MENU_ITEM_OFFSET up) but not MENU_CENTER_OFFSET_Y.
 		// It adds icon height minus 6 instead, so a 44 px icon sits 38 px below the row base.
 		if(currentMenuItem == MENU_ITEM_AMATEUR)
-			return RSLMainApp.getHeight() / 2 - 84 + gloveIcons[0].getHeight() - 6;
+			return RSLMainApp.getHeight() / 2 - 2 * Globals.MENU_ITEM_OFFSET + gloveIcons[0].getHeight() - 6;
 		else if(currentMenuItem == MENU_ITEM_SEMI_PRO)
-			return RSLMainApp.getHeight() / 2 - 42 + gloveIcons[0].getHeight() - 6;
+			return RSLMainApp.getHeight() / 2 - Globals.MENU_ITEM_OFFSET + gloveIcons[0].getHeight() - 6;
 		else
 			return RSLMainApp.getHeight() / 2 + gloveIcons[0].getHeight() - 6;
 	}
@@ -354,8 +354,8 @@ public class TitleWindow extends RSLScreenWindow
 		
 		// The menu hit areas are set only here and span the gap between the two gloves. They use
 		// the unscaled row height, so the pulse does not change them.
-		menuDestRects[0].set(getGloveIconDrawPosX(true) + gloveIcons[0].getWidth(), RSLMainApp.getHeight() / 2 - 84 + MENU_CENTER_OFFSET_Y, getGloveIconDrawPosX(false), RSLMainApp.getHeight() / 2 - 84 + Globals.MENU_AMATEUR_BMP.getHeight() + MENU_CENTER_OFFSET_Y);
-		menuDestRects[1].set(getGloveIconDrawPosX(true) + gloveIcons[0].getWidth(), RSLMainApp.getHeight() / 2 - 42 + MENU_CENTER_OFFSET_Y, getGloveIconDrawPosX(false), RSLMainApp.getHeight() / 2 - 42 + Globals.MENU_SEMI_PRO_BMP.getHeight() + MENU_CENTER_OFFSET_Y);
+		menuDestRects[0].set(getGloveIconDrawPosX(true) + gloveIcons[0].getWidth(), RSLMainApp.getHeight() / 2 - 2 * Globals.MENU_ITEM_OFFSET + MENU_CENTER_OFFSET_Y, getGloveIconDrawPosX(false), RSLMainApp.getHeight() / 2 - 2 * Globals.MENU_ITEM_OFFSET + Globals.MENU_AMATEUR_BMP.getHeight() + MENU_CENTER_OFFSET_Y);
+		menuDestRects[1].set(getGloveIconDrawPosX(true) + gloveIcons[0].getWidth(), RSLMainApp.getHeight() / 2 - Globals.MENU_ITEM_OFFSET + MENU_CENTER_OFFSET_Y, getGloveIconDrawPosX(false), RSLMainApp.getHeight() / 2 - Globals.MENU_ITEM_OFFSET + Globals.MENU_SEMI_PRO_BMP.getHeight() + MENU_CENTER_OFFSET_Y);
 		menuDestRects[2].set(getGloveIconDrawPosX(true) + gloveIcons[0].getWidth(), RSLMainApp.getHeight() / 2 + MENU_CENTER_OFFSET_Y, getGloveIconDrawPosX(false), RSLMainApp.getHeight() / 2 + Globals.MENU_PRO_BMP.getHeight() + MENU_CENTER_OFFSET_Y);
 		
 		gloveIconTouchRects[0].set(getGloveIconDrawPosX(true), getGloveIconDrawPosY(), getGloveIconDrawPosX(true) + gloveIcons[0].getWidth(), getGloveIconDrawPosY() + gloveIcons[0].getHeight());

@@ -176,11 +176,11 @@ public class UppercutEngine
 			GameEngine.setRunningState( GameEngine.RUNNING_STATE_FIGHTING );
 			if ( leftHand == true )
 			{
-				GameEngine.opponent.currentSequence.handlePunch( 6 );
+				GameEngine.opponent.currentSequence.handlePunch( Globals.LEFT_UPPERCUT );
 			}
 			if ( leftHand == false )
 			{
-				GameEngine.opponent.currentSequence.handlePunch( 7 );
+				GameEngine.opponent.currentSequence.handlePunch( Globals.RIGHT_UPPERCUT );
 			}
 			GameEngine.hud.staminaMeter.hitPoints= 0;
 			GameEngine.hud.staminaMeter.hit(0);
@@ -234,7 +234,7 @@ public class UppercutEngine
 		textPaint.getTextBounds( message, 0, message.length(), textRect );
 		
 		int xPos= (RSLMainApp.getWidth()/2)-(textRect.width()/2);
-		int yPos= uppercutBar.bottom+textRect.height()+(10)-5;
+		int yPos= uppercutBar.bottom+textRect.height()+UPPERCUT_METER_BORDER_WIDTH-5;
 		inCanvas.drawText( message, xPos, yPos, textPaint );
 		
 		drawUppercutBar( inCanvas, inPaint );
