@@ -42,26 +42,13 @@ public class BoundaryLine {
 			maxX = endX;
 		}
 
-		// defaults
-		yFrom = endY;
-		yTo = startY;
-
+		// Each y is taken at the end with that x, so the point stays on the line.
 		if (startX < endX) {
-			if (startY > endY) {
-				yFrom = startY;
-				yTo = endY;
-			} else {
-				yFrom = startY;
-				yTo = endY;
-			}
+			yFrom = startY;
+			yTo = endY;
 		} else {
-			if (startY > endY) {
-				yFrom = endY;
-				yTo = startY;
-			} else {
-				yFrom = endY;
-				yTo = startY;
-			}
+			yFrom = endY;
+			yTo = startY;
 		}
 	}
 

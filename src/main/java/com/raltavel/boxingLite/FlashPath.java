@@ -15,8 +15,8 @@ public class FlashPath {
 	
 	private int minX;
 	private int maxX;
-	private int minY;
-	private int maxY;
+	private int yAtMinX;
+	private int yAtMaxX;
 	
 	public FlashPath(int inStartX, int inStartY, int inEndX, int inEndY) {
 		this.startX = inStartX;
@@ -35,28 +35,14 @@ public class FlashPath {
 			this.maxX = this.endX;			
 		}
 		
-		this.minY = this.endY;
-		this.maxY = this.startY;
-		
+		// Each Y is taken at the end with that X, so the point stays on the line.
 		if (this.startX < this.endX) {
-			if (this.startY > this.endY) {
-				this.minY = this.startY;
-				this.maxY = this.endY;		
-			}
-			else {
-				this.minY = this.startY;
-				this.maxY = this.endY;
-			}
+			this.yAtMinX = this.startY;
+			this.yAtMaxX = this.endY;
 		}
 		else {
-			if (this.startY > this.endY) {
-				this.minY = this.endY;
-				this.maxY = this.startY;		
-			}
-			else {
-				this.minY = this.endY;
-				this.maxY = this.startY;
-			}
+			this.yAtMinX = this.endY;
+			this.yAtMaxX = this.startY;
 		}
 	}
 
@@ -72,7 +58,7 @@ public class FlashPath {
 		
 		// Y comes only from randX and the stored bounds, so equal X values always give the same
 		// point.
-		int randY = RSLUtilities.convertRanges(randX, this.minX, this.maxX, this.minY, this.maxY);
+		int randY = RSLUtilities.convertRanges(randX, this.minX, this.maxX, this.yAtMinX, this.yAtMaxX);
 		
 		return new Position(randX, randY);
 	}

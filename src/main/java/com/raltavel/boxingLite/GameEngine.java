@@ -341,7 +341,7 @@ public class GameEngine
 					if (fadeAlpha == 255)
 					{
 						// This is checked only once the screen is fully black. The flag is cleared
-						// after the call, so the follow-up runs once. Until then, line 300 keeps
+						// after the call, so the follow-up runs once. Until then, the check above keeps
 						// the fighters frozen during the fade.
 						if (nextMatchFadeOut)
 						{

@@ -188,7 +188,7 @@ public class GameWindow extends RSLScreenWindow {
 	                case KeyEvent.KEYCODE_E:
 	                	if ( RSLDebug.debugging ){
 	                		RSLDebug.println("Testing Exception!  Its gonna crash!");
-	                		if ( 0==0 ) throw new NullPointerException("Test");
+	                		throw new NullPointerException("Test");
 	                	}
 	                	break;
 	                case KeyEvent.KEYCODE_P:
@@ -203,7 +203,7 @@ public class GameWindow extends RSLScreenWindow {
             }
 
             break;
-        };
+        }
 
         return eventHandled;
     }
@@ -223,40 +223,40 @@ public class GameWindow extends RSLScreenWindow {
      * 3 = uppercut
      */    
     public int getFlickPunchType(int diffX, int diffY){
-        // Glove 0 is the glove that sets isLeftHand in flickCount, and glove 1 the other. The
+        // GloveImages.LEFT is the glove that sets isLeftHand in throwFlickPunch, and RIGHT the other. The
         // value is -1 when the press did not start on a glove.
         int hand = touchInputSelectedGlove;
         int flick = GameWindow.FLICK_PUNCH_JAB;
         
-        int bX = Math.abs( diffX );
-        int bY = Math.abs( diffY );
+        int absDiffX = Math.abs( diffX );
+        int absDiffY = Math.abs( diffY );
 
 
-        boolean aY = false;
-        boolean aX = false;
+        boolean movedUp = false;
+        boolean movedLeft = false;
         
-        // diffX and diffY are start minus end, and screen y grows downward. So aY means the finger
-        // moved up and aX means it moved left. For example, a start of (100,300) and an end of
+        // diffX and diffY are start minus end, and screen y grows downward. So movedUp means the finger
+        // moved up and movedLeft means it moved left. For example, a start of (100,300) and an end of
         // (100,200) give diffY = 100, an upward flick.
         if ( diffY > 0 ) { 
-            aY = true;
+            movedUp = true;
         }
         
         if ( diffX > 0 ) {
-            aX = true;
+            movedLeft = true;
         }
         
         // jab
-        if ( bX < FLICK_JAB_THRESHOLD && bY < FLICK_JAB_THRESHOLD ) {
+        if ( absDiffX < FLICK_JAB_THRESHOLD && absDiffY < FLICK_JAB_THRESHOLD ) {
             
-        } else if ( bX > bY && ((aX == true && hand == 0) || (aX==false && hand==1)) ) {
+        } else if ( absDiffX > absDiffY && ((movedLeft == true && hand == GloveImages.LEFT) || (movedLeft==false && hand==GloveImages.RIGHT)) ) {
             // A hook needs a mostly horizontal flick toward the glove's own side: leftward for
-            // glove 0, rightward for glove 1. The opposite direction falls through to
+            // the left glove, rightward for the right one. The opposite direction falls through to
             // FLICK_PUNCH_NONE.
             flick = FLICK_PUNCH_HOOK;
-        } else if ( bY > bX && aY == false ) {
+        } else if ( absDiffY > absDiffX && movedUp == false ) {
             flick = FLICK_PUNCH_BODY;
-        } else if ( bY > bX && aY == true ){
+        } else if ( absDiffY > absDiffX && movedUp == true ){
             // uppercut only with a full stamina meter
             if ( GameEngine.hud.staminaMeter.hitPoints == GameEngine.hud.staminaMeter.maxHitPoints ) {
                 flick = FLICK_PUNCH_UPPERCUT;
@@ -264,7 +264,7 @@ public class GameWindow extends RSLScreenWindow {
                 flick = FLICK_PUNCH_NONE;
             }
         } else {
-            // This is reached when bX equals bY beyond the threshold, or on a horizontal flick the
+            // This is reached when absDiffX equals absDiffY beyond the threshold, or on a horizontal flick the
             // wrong way. No punch follows.
             flick = FLICK_PUNCH_NONE;
         }
@@ -388,23 +388,23 @@ public class GameWindow extends RSLScreenWindow {
                 flickStartX = x;
                 flickStartY = y;
 
-                if ( GloveImages.gloveRects[0].contains( x,y ) ) {
-                    touchInputSelectedGlove = 0;
-                } else if ( GloveImages.gloveRects[1].contains( x,y ) ) {
-                    touchInputSelectedGlove = 1;
-                } else if ( y < GloveImages.gloveRects[1].top && 
-                        	y < GloveImages.gloveRects[0].top &&
-                        	x > GloveImages.gloveRects[0].left &&
-                        	x < GloveImages.gloveRects[1].right
+                if ( GloveImages.gloveRects[GloveImages.LEFT].contains( x,y ) ) {
+                    touchInputSelectedGlove = GloveImages.LEFT;
+                } else if ( GloveImages.gloveRects[GloveImages.RIGHT].contains( x,y ) ) {
+                    touchInputSelectedGlove = GloveImages.RIGHT;
+                } else if ( y < GloveImages.gloveRects[GloveImages.RIGHT].top && 
+                        	y < GloveImages.gloveRects[GloveImages.LEFT].top &&
+                        	x > GloveImages.gloveRects[GloveImages.LEFT].left &&
+                        	x < GloveImages.gloveRects[GloveImages.RIGHT].right
                         ){
                     if ( GameEngine.getRunningState() == GameEngine.RUNNING_STATE_FIGHTING ) {
                         flickGuard = true;
                         upHeld = true;
                         GameEngine.player.switchToSequence( GloveImages.BLOCK_HIGH_SEQUENCE );
                     }
-                } else if (	x < GloveImages.gloveRects[0].left &&
-                            y > GloveImages.gloveRects[1].top &&
-                            y > GloveImages.gloveRects[0].top
+                } else if (	x < GloveImages.gloveRects[GloveImages.LEFT].left &&
+                            y > GloveImages.gloveRects[GloveImages.RIGHT].top &&
+                            y > GloveImages.gloveRects[GloveImages.LEFT].top
                             ){
                     // The leftHeld check stops a second press from restarting the dodge sequence
                     // while one is already held.
@@ -413,9 +413,9 @@ public class GameWindow extends RSLScreenWindow {
                         leftHeld = true;
                         GameEngine.player.switchToSequence( GloveImages.DODGE_LEFT_SEQUENCE );
                     }
-                } else if (	x > GloveImages.gloveRects[1].right &&
-                        y > GloveImages.gloveRects[1].top &&
-                        y > GloveImages.gloveRects[0].top
+                } else if (	x > GloveImages.gloveRects[GloveImages.RIGHT].right &&
+                        y > GloveImages.gloveRects[GloveImages.RIGHT].top &&
+                        y > GloveImages.gloveRects[GloveImages.LEFT].top
                         ){
                     if ( GameEngine.getRunningState() == GameEngine.RUNNING_STATE_FIGHTING && rightHeld == false ) {
                         flickDodgeRight = true;
@@ -444,12 +444,12 @@ public class GameWindow extends RSLScreenWindow {
                         flickDodgeRight = false;
                         rightHeld = false;
                     } else {
-                        flickCount();
+                        throwFlickPunch();
                     }
                 } else {
-                    // If the running state changed since the press, flickCount throws no punch and
+                    // If the running state changed since the press, throwFlickPunch throws no punch and
                     // only clears the selected glove.
-                    flickCount();
+                    throwFlickPunch();
                 }
 
                 break;
@@ -459,12 +459,12 @@ public class GameWindow extends RSLScreenWindow {
     }
 
     
-    private void flickCount() {
+    private void throwFlickPunch() {
         if ( touchInputSelectedGlove >= 0 ) {
             
             int flickType = getFlickPunchType( ( flickStartX - flickEndX ), ( flickStartY - flickEndY ) );
             if ( GameEngine.getRunningState() == GameEngine.RUNNING_STATE_FIGHTING ) {
-                if ( touchInputSelectedGlove == 0 ) {
+                if ( touchInputSelectedGlove == GloveImages.LEFT ) {
                     GameEngine.player.isLeftHand = true;
                     if ( flickType == GameWindow.FLICK_PUNCH_JAB  ) {
                         GameEngine.player.switchToSequence( GloveImages.LEFT_JAB_HIGH_SEQUENCE );
@@ -474,13 +474,13 @@ public class GameWindow extends RSLScreenWindow {
                         GameEngine.player.switchToSequence( GloveImages.LEFT_HOOK_SEQUENCE );
                     } else if ( flickType == GameWindow.FLICK_PUNCH_UPPERCUT  ) {
                         // The state moves to the uppercut state before uppercutEngine is set. Its touch
-                        // handler checks the engine for null. The boolean passed is true for glove
-                        // 0 and false for glove 1.
+                        // handler checks the engine for null. The boolean passed is true for the
+                        // left glove and false for the right one.
                         GameEngine.setRunningState( GameEngine.RUNNING_STATE_UPPERCUT );
                         GameEngine.player.switchToSequence( GloveImages.LEFT_UPPERCUT_SEQUENCE );
                         GameEngine.uppercutEngine = new UppercutEngine( GameEngine.opponent.opponentType.uppercutSequenceLength , true );
                     }
-                } else if ( touchInputSelectedGlove == 1 ) {
+                } else if ( touchInputSelectedGlove == GloveImages.RIGHT ) {
                     GameEngine.player.isLeftHand = false;
                     if ( flickType == GameWindow.FLICK_PUNCH_JAB ) {
                         GameEngine.player.switchToSequence( GloveImages.RIGHT_JAB_HIGH_SEQUENCE );

@@ -200,17 +200,17 @@ public class GetUpEngine {
 		int offsetAmount = Math.min(knockDownCount * 20, 100);
 		
 		//spread the opponents evenly around a circle
-		float radiansPerAngle = (float)Math.PI / knockDownCount;
+		float angleStep = (float)Math.PI / knockDownCount;
 		// The step is 2*PI/knockDownCount. The start is PI/2 plus half a step, and the loop adds a
 		// step before placing each copy. With two knockdowns the copies sit at 2*PI and 3*PI,
 		// right and left of center. With one, the copy sits at 7*PI/2, straight above center.
 		float currentAngle = (float)Math.PI / 2.0f;
-		radiansPerAngle = 2.0f * radiansPerAngle;
-		currentAngle = currentAngle + (radiansPerAngle / 2);
+		angleStep = 2.0f * angleStep;
+		currentAngle = currentAngle + (angleStep / 2);
 		for(int i = 0; i < blurredOpponentPos.length; ++i)
 		{
 			opponentCentered[i] = false;
-			currentAngle = currentAngle + (radiansPerAngle); 
+			currentAngle = currentAngle + (angleStep); 
 			// Positions are boxer top-left corners, in the same frame as centerOpponentX/Y. A copy
 			// is aligned when its position equals that point.
 			blurredOpponentPos[i][0] = Math.round((centerOpponentX + ((float)Math.cos(currentAngle) * offsetAmount)));
@@ -357,25 +357,25 @@ public class GetUpEngine {
 		int centerOpponentY = (RSLMainApp.getHeight() - GameEngine.opponent.boxerHeight) / 2 + ScreenConst.BOXER_HEIGHT_OFFSET;
 		
 		//find a collision point
-		int blurredOpponentMiddleX = 0;
-		int blurredOpponentMiddleY = 0;
+		int blurredOpponentX = 0;
+		int blurredOpponentY = 0;
 		int distToCenterOpponent = 0;
 		for(int i = 0; i < blurredOpponentPos.length; ++i)
 		{
 			if(!opponentCentered[i])
 			{
-				//find the center of the blurred opponent
-				blurredOpponentMiddleX = blurredOpponentPos[i][0];
-				blurredOpponentMiddleY = blurredOpponentPos[i][1];
+				//find the blurred opponent's position
+				blurredOpponentX = blurredOpponentPos[i][0];
+				blurredOpponentY = blurredOpponentPos[i][1];
 				
 				//find the distance between the blurred around and his normal position
-				distToCenterOpponent = RSLUtilities.approximateDistance(blurredOpponentMiddleX - centerOpponentX, blurredOpponentMiddleY - centerOpponentY);
+				distToCenterOpponent = RSLUtilities.approximateDistance(blurredOpponentX - centerOpponentX, blurredOpponentY - centerOpponentY);
 				// A copy is captured within 15 px of the aligned spot. Several copies can be
 				// captured in one update, and each one decrements sequencesRemaining once.
 				if(Math.abs(distToCenterOpponent) < 15)
 				{
 					//find the correct spot to snap opponent to
-					snapOpponentToCenter(blurredOpponentMiddleX, blurredOpponentMiddleY);
+					snapOpponentToCenter(blurredOpponentX, blurredOpponentY);
 					
 					//decrement sequences remaining
 					//when it hits 0 the player will be able to 

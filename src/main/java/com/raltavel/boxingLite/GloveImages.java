@@ -8,7 +8,6 @@ import android.graphics.Rect;
 import com.raltavel.RSL.EasyRsrc;
 import com.raltavel.RSL.RSLUtilities;
 
-import java.lang.reflect.Array;
 
 class GloveImages {
 	
@@ -198,11 +197,9 @@ class GloveImages {
 		recycle();
 		Bitmap gloveBmp = EasyRsrc.getBitmap(Globals.GLOVE_BMP_IDS[colorIndex]);		
 		
-		int[] colArrSize = {2, ScreenConst.GLOVE_CLIP_WIDTH_ARRAY.length + 2};
-		
 		// Rows are the hand (LEFT or RIGHT) and columns the glove pose, so the array is 2 by the
 		// clip count plus two extra columns for the scaled copies built below.
-		BITMAP_ARRAY = (Bitmap[][])Array.newInstance(Bitmap.class, colArrSize);
+		BITMAP_ARRAY = new Bitmap[2][ScreenConst.GLOVE_CLIP_WIDTH_ARRAY.length + 2];
 		
 		int xPos = 0;
 		int i;

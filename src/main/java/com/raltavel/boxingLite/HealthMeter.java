@@ -17,7 +17,7 @@ class HealthMeter
 	public static final int SEEING_RED_MAX_ALPHA = 240;
 	public static final int SEEING_RED_FADE_SPEED = 20; 
 	public static final int STAMINA_SCALE_SPEED = 1;
-	public static final int MAX_STAMIMA_SCALE = 2;
+	public static final int MAX_STAMINA_SCALE = 2;
 	protected static final int HUMAN = 0;
 	protected static final int COMPUTER = 1;
 	protected static final int STAMINA = 2;
@@ -36,7 +36,7 @@ class HealthMeter
 	protected int hitPoints;
 	protected int maxHitPoints;
 	private	 RectF drawBounds;
-	private	 int controller;
+	private	 int meterType;
 	
 	//Resources
 	public Paint paint = new Paint();
@@ -51,27 +51,27 @@ class HealthMeter
 	//Class Object Constructor
 	public HealthMeter(int inType)
 	{
-		controller = inType;		
+		meterType = inType;		
 		drawBounds = new RectF();
 		
 		//Set the vertical position of the health meters (Shared to Both)
 		healthMeterDrawPosY = (RSLMainApp.getHeight()/2)-(healthMeter.getHeight()/2);
 		
 		//do something based on the type of meter to draw/create
-		if (controller == HUMAN)
+		if (meterType == HUMAN)
 		{						
 			maxHitPoints = GameEngine.player.startingHitPoints;			
 			hitPoints    = maxHitPoints;
 			healthMeterDrawPosX = 2;						
 		}		
-		if (controller == STAMINA)
+		if (meterType == STAMINA)
 		{						
 			maxHitPoints = 20;			
 			hitPoints    = 0;
 			healthMeterDrawPosX = healthMeter.getWidth()+5;
 			stamSrcRect.set(0, 0, healthMeter.getWidth(), healthMeter.getHeight());
 		}		
-		if (controller == COMPUTER)
+		if (meterType == COMPUTER)
 		{									
 			maxHitPoints = GameEngine.opponent.opponentType.startingHitPoints;
 			hitPoints    = maxHitPoints;
@@ -86,7 +86,7 @@ class HealthMeter
 	protected void hit( int inPoints )
 	{				
 		// Stamina fills up to its cap, while health drains down to zero.
-		if (controller == STAMINA)
+		if (meterType == STAMINA)
 		{
 			//Simple addition, capped at the maximum
 			hitPoints = Math.min(maxHitPoints, hitPoints + inPoints);
@@ -97,7 +97,7 @@ class HealthMeter
 			hitPoints = Math.max(0, hitPoints - inPoints);										
 			
 			//Shake the screen based on how big the hit was...
-			if (GameEngine.getRunningState() == GameEngine.RUNNING_STATE_FIGHTING && controller == HUMAN) 
+			if (GameEngine.getRunningState() == GameEngine.RUNNING_STATE_FIGHTING && meterType == HUMAN) 
 			{
 			 	// The shake and red-flash strength are mapped from the opponent's jab-to-uppercut
 			 	// damage range.
@@ -115,12 +115,12 @@ class HealthMeter
 		//Check for knockout
 		if (hitPoints <= 0 && inPoints > 0)
 		{
-			if (controller == COMPUTER)
+			if (meterType == COMPUTER)
 			{
 				GameEngine.setRunningState(GameEngine.RUNNING_STATE_CPU_DOWN);						
 				GameEngine.opponent.switchToSequence( GameEngine.opponent.knockDownSequence );
 			}			
-			else if (controller == HUMAN)
+			else if (meterType == HUMAN)
 			{								
 				GameEngine.player.switchToSequence( GloveImages.KNOCKDOWN_SEQUENCE);											
 				GameEngine.setRunningState(GameEngine.RUNNING_STATE_HUMAN_DOWN);
@@ -135,7 +135,7 @@ class HealthMeter
 	public boolean update()
 	{
 		//Update the special effects
-		if (controller == HUMAN)
+		if (meterType == HUMAN)
 		{
 			if (seeingRedAlpha > 0)
 			{
@@ -145,19 +145,19 @@ class HealthMeter
 		}
 		
 		//Update stamina bar pulse effect
-		if (controller == STAMINA)
+		if (meterType == STAMINA)
 		{
 			//Decide if we scale more
 			if (--staminaScaleCount == 0)
 			{
-				// The pulse only bounces between 0 and MAX_STAMIMA_SCALE while the bar is full.
+				// The pulse only bounces between 0 and MAX_STAMINA_SCALE while the bar is full.
 				// Otherwise it settles back to 0.
 				if (hitPoints == maxHitPoints)				
 				{											
 					if (staminaBarGrowing)
 					{						
-						scaleAmount = Math.min(scaleAmount + STAMINA_SCALE_SPEED,  MAX_STAMIMA_SCALE);
-						if (scaleAmount == MAX_STAMIMA_SCALE)
+						scaleAmount = Math.min(scaleAmount + STAMINA_SCALE_SPEED,  MAX_STAMINA_SCALE);
+						if (scaleAmount == MAX_STAMINA_SCALE)
 						{
 							staminaBarGrowing = false;
 						}												
@@ -190,7 +190,7 @@ class HealthMeter
 	public void draw(Canvas inCanvas, Paint inPaint)
 	{
 		//Determine color of filled in part
-		switch (controller)
+		switch (meterType)
 		{
 			case HUMAN:
 				// Setting the colour here also clears the alpha left over from the previous
@@ -205,7 +205,7 @@ class HealthMeter
 			case STAMINA:
 				// 85 times scaleAmount gives 0, 85 or 170, fading the blue toward white as the
 				// pulse grows. It stays within the 0..255 channel range only while
-				// MAX_STAMIMA_SCALE is at most 3.
+				// MAX_STAMINA_SCALE is at most 3.
 				paint.setColor(Color.rgb(85 * scaleAmount, 85 * scaleAmount, 255));
 				break;
 		}
@@ -226,7 +226,7 @@ class HealthMeter
 					       healthMeterDrawPosY+healthMeter.getHeight()-3 + GameEngine.screenShakeOffsetY);
 			
 			//Correction for stamina meter to keep fill at top
-			if (controller == STAMINA)
+			if (meterType == STAMINA)
 			{					
 				// This grows the fill with the pulse: scaleAmount on each side and about twice
 				// that vertically.
@@ -239,7 +239,7 @@ class HealthMeter
 		}
 		
 		//Draw the Health Meter Outline		
-		if (controller == STAMINA)
+		if (meterType == STAMINA)
 		{
 			// The outline is stretched by the same pulse amounts as the fill, using the whole
 			// bitmap as the source.

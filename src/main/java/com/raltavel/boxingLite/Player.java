@@ -65,36 +65,33 @@ public class Player {
 			}
 			animationSequence = newSequence;
 			
-			if(animationSequence == GloveImages.GUARDED_SEQUENCE){
-				animationFrame = 0;
-			}
-			else animationFrame = 0;
+			animationFrame = 0;
 
 			// starting a punch notifies the opponent and alternates the punching hand
 			if(animationSequence == GloveImages.LEFT_JAB_LOW_SEQUENCE){
-				// The opponent is told which punch started, using codes 0 to 5 for low jab, high
-				// jab and hook, left and right. Uppercuts only flip the hand and send no code.
-				GameEngine.opponent.currentSequence.handlePunch(0);
+				// The opponent is told which punch started. Uppercuts only flip the hand and tell
+				// it nothing here.
+				GameEngine.opponent.currentSequence.handlePunch(Globals.LEFT_JAB_LOW);
 				isLeftHand = !isLeftHand;
 			}
 			if(animationSequence == GloveImages.RIGHT_JAB_LOW_SEQUENCE){
-				GameEngine.opponent.currentSequence.handlePunch(1);
+				GameEngine.opponent.currentSequence.handlePunch(Globals.RIGHT_JAB_LOW);
 				isLeftHand = !isLeftHand;
 			}
 			if(animationSequence == GloveImages.LEFT_JAB_HIGH_SEQUENCE){
-				GameEngine.opponent.currentSequence.handlePunch(2);
+				GameEngine.opponent.currentSequence.handlePunch(Globals.LEFT_JAB_HIGH);
 				isLeftHand = !isLeftHand;
 			}
 			if(animationSequence == GloveImages.RIGHT_JAB_HIGH_SEQUENCE){
-				GameEngine.opponent.currentSequence.handlePunch(3);
+				GameEngine.opponent.currentSequence.handlePunch(Globals.RIGHT_JAB_HIGH);
 				isLeftHand = !isLeftHand;
 			}
 			if(animationSequence == GloveImages.LEFT_HOOK_SEQUENCE){
-				GameEngine.opponent.currentSequence.handlePunch(4);
+				GameEngine.opponent.currentSequence.handlePunch(Globals.LEFT_HOOK);
 				isLeftHand = !isLeftHand;
 			}
 			if(animationSequence == GloveImages.RIGHT_HOOK_SEQUENCE){
-				GameEngine.opponent.currentSequence.handlePunch(5);
+				GameEngine.opponent.currentSequence.handlePunch(Globals.RIGHT_HOOK);
 				isLeftHand = !isLeftHand;
 			}
 			if(animationSequence == GloveImages.LEFT_UPPERCUT_SEQUENCE){

@@ -68,12 +68,12 @@ public class TitleWindow extends RSLScreenWindow
 		for(int i = 0; i < menuDestRects.length; ++i)
 			menuDestRects[i] = new Rect();
 		
-		Matrix leftRef = new Matrix();
-		leftRef.preScale(-1.0f, 1.0f);
+		Matrix mirrorMatrix = new Matrix();
+		mirrorMatrix.preScale(-1.0f, 1.0f);
 		// This crops a 55x44 region at x=572 from the glove sheet. gloveIcons[1] is a copy of it
 		// flipped horizontally by the -1 x scale.
 		gloveIcons[0] = Bitmap.createBitmap(EasyRsrc.getBitmap(Globals.GLOVE_BMP_IDS[curGloveIconIdx]), 572, 0, 55, 44);
-		gloveIcons[1] = Bitmap.createBitmap(gloveIcons[0], 0, 0, gloveIcons[0].getWidth(), gloveIcons[0].getHeight(), leftRef, false);
+		gloveIcons[1] = Bitmap.createBitmap(gloveIcons[0], 0, 0, gloveIcons[0].getWidth(), gloveIcons[0].getHeight(), mirrorMatrix, false);
 			
 		gloveIconTouchRects[0] = new Rect();
 		gloveIconTouchRects[1] = new Rect();
@@ -221,10 +221,10 @@ public class TitleWindow extends RSLScreenWindow
 		if(curGloveIconIdx > maxGloveIconIdx)
 			curGloveIconIdx = 0;
 		
-		Matrix leftRef = new Matrix();
-		leftRef.preScale(-1.0f, 1.0f);
+		Matrix mirrorMatrix = new Matrix();
+		mirrorMatrix.preScale(-1.0f, 1.0f);
 		gloveIcons[0] = Bitmap.createBitmap(EasyRsrc.getBitmap(Globals.GLOVE_BMP_IDS[curGloveIconIdx]), 572, 0, 55, 44);
-		gloveIcons[1] = Bitmap.createBitmap(gloveIcons[0], 0, 0, gloveIcons[0].getWidth(), gloveIcons[0].getHeight(), leftRef, false);
+		gloveIcons[1] = Bitmap.createBitmap(gloveIcons[0], 0, 0, gloveIcons[0].getWidth(), gloveIcons[0].getHeight(), mirrorMatrix, false);
 	}
 	
 	public int getGloveIconDrawPosX(boolean isLeft)

@@ -241,13 +241,13 @@ public class UppercutEngine
 		
 		int seconds= (int)((totalTime-(elapsedTime))/1000);
 		// This digit is tenths of a second: 7350 ms left shows "7.3".
-		int milliseconds= (int)( ( (totalTime)-elapsedTime ) / 100 ) % 10;
+		int tenths= (int)( ( (totalTime)-elapsedTime ) / 100 ) % 10;
 		
 		textPaint.setTextSize( 18 );
 		// Measure with a fixed-width template so the text does not shift as the digits change
 		message= RSLMainApp.app.getResources().getString( R.string.UPPERCUT_TIME_REMAINING_STRING )+" 00.0";
 		textPaint.getTextBounds( message, 0, message.length(), textRect );
-		message= RSLMainApp.app.getResources().getString( R.string.UPPERCUT_TIME_REMAINING_STRING )+" "+seconds+"."+milliseconds;
+		message= RSLMainApp.app.getResources().getString( R.string.UPPERCUT_TIME_REMAINING_STRING )+" "+seconds+"."+tenths;
 		xPos= (RSLMainApp.getWidth()/2) - (textRect.width()/2);
 		yPos= textRect.height();
 		inCanvas.drawText( message, xPos, yPos, textPaint );

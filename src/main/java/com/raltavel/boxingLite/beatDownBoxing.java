@@ -79,8 +79,7 @@ public class beatDownBoxing extends RSLMainApp {
             returnValue = 1;
             break;
          case R.id.menuSettings:
-            Intent settingsActivity = new Intent(this, Preferences.class);
-            startActivity(settingsActivity);
+            startActivity(new Intent(this, Preferences.class));
             returnValue = 1;
             break;
          default:
