@@ -26,7 +26,7 @@ public class BoxerMoveSet extends FighterSprite {
 		super(BoxerConfig.get(0));
 		hitMoves = new MoveSequence[] { new MoveSequence(this, new MoveFrames[] { guardedSequenceBase }, 0, "Reaction Block Low") };
 		blockMoves = new MoveSequence[] { new MoveSequence(this, new MoveFrames[] { lowHitSequenceBase }, 0, "Reaction Block High")};
-		counterMove =	new MoveSequence(this,
+		stunnedMove =	new MoveSequence(this,
 								new MoveFrames[] {
 									MoveFrames.ofLinked(knockFrames, ALL_FRAMES),
 								},

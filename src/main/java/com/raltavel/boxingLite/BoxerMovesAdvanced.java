@@ -6,15 +6,15 @@ package com.raltavel.boxingLite;
  */
 public class BoxerMovesAdvanced extends FighterSprite {
     /**
-     * Despite its name, this opens the Jab sequence below. It holds the same pairs as jabPattern
+     * Opens the Jab sequence below. It holds the same pairs as jabPattern
      * in BoxerMovesBasic.
      */
-    private int[] comboRecoveryA = flatten(new int[][]{{19, 3}, {1, 3}, {19, 3}, {1, 3}, {9, 2}});
-    private int[] hookPatternA = flatten(new int[][]{{19, 3}, {8, 2}, {1, 1}, {19, 3}, {8, 2}});
+    private int[] jabPattern = flatten(new int[][]{{19, 3}, {1, 3}, {19, 3}, {1, 3}, {9, 2}});
+    private int[] hookPattern = flatten(new int[][]{{19, 3}, {8, 2}, {1, 1}, {19, 3}, {8, 2}});
     protected int[] uppercutPattern = flatten(new int[][]{{1, 4}, {20, 4}});
-    private int[] hookJabRecovery = flatten(new int[][]{{2, 2}, {3, 2}, {2, 2}, {3, 2}, {0, 3}, {9, 1}});
+    private int[] jabHookLeadPattern = flatten(new int[][]{{2, 2}, {3, 2}, {2, 2}, {3, 2}, {0, 3}, {9, 1}});
     protected int[] jabStep = flatten(new int[][]{{15, 2}});
-    private int[] jabHookLeadPattern = flatten(new int[][]{{10, 3}, {14, 3}, {0, 3}, {9, 3}, {0, 2}});
+    private int[] hookJabLeadPattern = flatten(new int[][]{{10, 3}, {14, 3}, {0, 3}, {9, 3}, {0, 2}});
     protected int[] hookStep = flatten(new int[][]{{16, 2}, {15, 2}});
     private int[] hookUppercutLeadPattern = flatten(new int[][]{{19, 2}, {22, 5}, {19, 2}});
     protected int[] hookUppercutStep = flatten(new int[][]{{16, 1}, {15, 1}, {20, 2}});
@@ -44,16 +44,16 @@ public class BoxerMovesAdvanced extends FighterSprite {
             blockMoves = new MoveSequence[] {
             new MoveSequence(this, new MoveFrames[] {reactionBlockHighHook}, 0, "Reaction Block High Hook")
             };
-        // Counter recovery links into reelingReturn rather than standReturn.
-        counterMove = new MoveSequence(this, new MoveFrames[] {MoveFrames.ofLinked(stunnedPattern, reelingReturn)}, 0, "Stunned");
+        // The stunned move links into reelingReturn rather than standReturn.
+        stunnedMove = new MoveSequence(this, new MoveFrames[] {MoveFrames.ofLinked(stunnedPattern, reelingReturn)}, 0, "Stunned");
         // The last combo has nine frame groups: a low hit, guard hit, low hit and high hit, each
         // separated by a step, then hookUppercutRecovery.
         idleMoves = new MoveSequence[] {
-            new MoveSequence(this, new MoveFrames[] {MoveFrames.ofFrames(comboRecoveryA), guardSequence, MoveFrames.ofLinked(jabRecovery, highGuardReturn)}, 8, "Jab"), 
-            new MoveSequence(this, new MoveFrames[] {MoveFrames.ofFrames(hookPatternA), lowHitSequence, MoveFrames.ofLinked(hookRecovery, highGuardReturn)}, 13, "Hook"), 
+            new MoveSequence(this, new MoveFrames[] {MoveFrames.ofFrames(jabPattern), guardSequence, MoveFrames.ofLinked(jabRecovery, highGuardReturn)}, 8, "Jab"), 
+            new MoveSequence(this, new MoveFrames[] {MoveFrames.ofFrames(hookPattern), lowHitSequence, MoveFrames.ofLinked(hookRecovery, highGuardReturn)}, 13, "Hook"), 
             new MoveSequence(this, new MoveFrames[] {MoveFrames.ofFrames(uppercutPattern), highHitSequence, MoveFrames.ofLinked(uppercutRecovery, highGuardReturn)}, 18, "Uppercut"), 
-            new MoveSequence(this, new MoveFrames[] {MoveFrames.ofFrames(hookJabRecovery), guardSequence, MoveFrames.ofFrames(jabStep), lowHitSequence, MoveFrames.ofLinked(jabHookRecovery, highGuardReturn)}, 20, "Jab-Hook Combo"), 
-            new MoveSequence(this, new MoveFrames[] {MoveFrames.ofFrames(jabHookLeadPattern), lowHitSequence, MoveFrames.ofFrames(hookStep), guardSequence, MoveFrames.ofLinked(hookJabRecoveryLink, highGuardReturn)}, 20, "Hook-Jab Combo"), 
+            new MoveSequence(this, new MoveFrames[] {MoveFrames.ofFrames(jabHookLeadPattern), guardSequence, MoveFrames.ofFrames(jabStep), lowHitSequence, MoveFrames.ofLinked(jabHookRecovery, highGuardReturn)}, 20, "Jab-Hook Combo"), 
+            new MoveSequence(this, new MoveFrames[] {MoveFrames.ofFrames(hookJabLeadPattern), lowHitSequence, MoveFrames.ofFrames(hookStep), guardSequence, MoveFrames.ofLinked(hookJabRecoveryLink, highGuardReturn)}, 20, "Hook-Jab Combo"), 
             new MoveSequence(this, new MoveFrames[] {MoveFrames.ofFrames(hookUppercutLeadPattern), lowHitSequence, MoveFrames.ofFrames(hookUppercutStep), highHitSequence, MoveFrames.ofLinked(hookUppercutRecovery, highGuardReturn)}, 25, "Hook-Upercut Combo"), 
             new MoveSequence(this, new MoveFrames[] {MoveFrames.ofFrames(hookJabHookUppercutLeadPattern), lowHitSequence, MoveFrames.ofFrames(hookStep), guardSequence, MoveFrames.ofFrames(jabStep), lowHitSequence, MoveFrames.ofFrames(hookUppercutStep), highHitSequence, MoveFrames.ofLinked(hookUppercutRecovery, highGuardReturn)}, 30, "Hook-Jab-Hook-Upercut Combo")
         };

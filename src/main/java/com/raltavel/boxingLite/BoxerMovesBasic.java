@@ -36,7 +36,7 @@ public class BoxerMovesBasic extends FighterSprite {
             new MoveSequence(this, new MoveFrames[] {reactionBlockHighJab}, 0, "Reaction Block High Jab")
             };
         // Played when this boxer is countered. It links into standReturn.
-        counterMove = new MoveSequence(this, new MoveFrames[] {MoveFrames.ofLinked(stunnedPattern, standReturn)}, 0, "Stunned");
+        stunnedMove = new MoveSequence(this, new MoveFrames[] {MoveFrames.ofLinked(stunnedPattern, standReturn)}, 0, "Stunned");
         // Each attack has its lead frames, then its hit sequence, then a recovery linked to a
         // return. Jabs use guardSequence, hooks use lowHitSequence and uppercuts use
         // highHitSequence.

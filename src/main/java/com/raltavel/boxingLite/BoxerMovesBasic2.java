@@ -98,7 +98,7 @@ public class BoxerMovesBasic2 extends FighterSprite {
 		};
 
 		// The stun reaction replays every knock frame through ALL_FRAMES.
-		counterMove = new MoveSequence(this, new MoveFrames[] { MoveFrames.ofLinked(knockFrames, ALL_FRAMES) }, 0, "Stunned");
+		stunnedMove = new MoveSequence(this, new MoveFrames[] { MoveFrames.ofLinked(knockFrames, ALL_FRAMES) }, 0, "Stunned");
 
 		// Each attack runs its windup, then a shared hit sequence, then a recovery. The combo
 		// chains guardSequence and lowHitSequence, with comboHookFrames between them, so edits to

@@ -7,11 +7,11 @@ import com.raltavel.util.DebugLog;
  */
 public class BoxerMovesExpert extends FighterSprite {
     /**
-     * Despite its name, this opens the Jab sequence below. The second value of each pair is 2, as
+     * Opens the Jab sequence below. The second value of each pair is 2, as
      * in BoxerMovesFast.
      */
-    private int[] jabRecoveryA = flatten(new int[][]{{19, 2}, {1, 2}, {19, 2}, {1, 2}, {9, 2}});
-    private int[] hookPatternA = flatten(new int[][]{{19, 2}, {8, 2}, {1, 1}, {19, 2}, {8, 2}});
+    private int[] jabPattern = flatten(new int[][]{{19, 2}, {1, 2}, {19, 2}, {1, 2}, {9, 2}});
+    private int[] hookPattern = flatten(new int[][]{{19, 2}, {8, 2}, {1, 1}, {19, 2}, {8, 2}});
     protected int[] uppercutPattern = flatten(new int[][]{{1, 3}, {20, 3}});
     private int[] fastJabPattern = flatten(new int[][]{{15, 6}});
     private int[] altUppercutPattern = flatten(new int[][]{{2, 2}, {3, 2}, {2, 2}});
@@ -56,12 +56,12 @@ public class BoxerMovesExpert extends FighterSprite {
             new MoveSequence(this, new MoveFrames[] {reactionBlockHighJab}, 0, "Reaction Block High Jab"),
             new MoveSequence(this, new MoveFrames[] {reactionBlockHighHook}, 0, "Reaction Block High Hook")
             };
-        // Counter recovery links into dazedReturn.
-        counterMove = new MoveSequence(this, new MoveFrames[] {MoveFrames.ofLinked(stunnedPattern, dazedReturn)}, 0, "Stunned");
+        // The stunned move links into dazedReturn.
+        stunnedMove = new MoveSequence(this, new MoveFrames[] {MoveFrames.ofLinked(stunnedPattern, dazedReturn)}, 0, "Stunned");
         // Attacks and Block Low link into lowGuardReturn. Only Block High uses highGuardReturn.
         idleMoves = new MoveSequence[] {
-            new MoveSequence(this, new MoveFrames[] {MoveFrames.ofFrames(jabRecoveryA), guardSequence, MoveFrames.ofLinked(jabRecovery, lowGuardReturn)}, 7, "Jab"), 
-            new MoveSequence(this, new MoveFrames[] {MoveFrames.ofFrames(hookPatternA), lowHitSequence, MoveFrames.ofLinked(hookRecovery, lowGuardReturn)}, 12, "Hook"), 
+            new MoveSequence(this, new MoveFrames[] {MoveFrames.ofFrames(jabPattern), guardSequence, MoveFrames.ofLinked(jabRecovery, lowGuardReturn)}, 7, "Jab"), 
+            new MoveSequence(this, new MoveFrames[] {MoveFrames.ofFrames(hookPattern), lowHitSequence, MoveFrames.ofLinked(hookRecovery, lowGuardReturn)}, 12, "Hook"), 
             new MoveSequence(this, new MoveFrames[] {MoveFrames.ofFrames(uppercutPattern), highHitSequence, MoveFrames.ofLinked(uppercutRecovery, lowGuardReturn)}, 18, "Uppercut"), 
             new MoveSequence(this, new MoveFrames[] {MoveFrames.ofLinked(blockLowPattern, lowGuardReturn)}, 10, "Block Low"), 
             new MoveSequence(this, new MoveFrames[] {MoveFrames.ofLinked(blockHighPattern, highGuardReturn)}, 10, "Block High"), 

@@ -38,9 +38,9 @@ public class BoxerMovesFast extends FighterSprite {
             new MoveSequence(this, new MoveFrames[] {reactionBlockHigh}, 0, "Reaction Block High"),
             new MoveSequence(this, new MoveFrames[] {reactionBlockHighJab}, 0, "Reaction Block High Jab")
             };
-        // Counter recovery links into lowGuardReturn, while the attacks below link into
+        // The stunned move links into lowGuardReturn, while the attacks below link into
         // highGuardReturn.
-        counterMove = new MoveSequence(this, new MoveFrames[] {MoveFrames.ofLinked(stunnedPattern, lowGuardReturn)}, 0, "Stunned");
+        stunnedMove = new MoveSequence(this, new MoveFrames[] {MoveFrames.ofLinked(stunnedPattern, lowGuardReturn)}, 0, "Stunned");
         idleMoves = new MoveSequence[] {
             new MoveSequence(this, new MoveFrames[] {MoveFrames.ofFrames(jabPattern), guardSequence, MoveFrames.ofLinked(jabRecovery, highGuardReturn)}, 7, "Jab"), 
             new MoveSequence(this, new MoveFrames[] {MoveFrames.ofFrames(hookPattern), lowHitSequence, MoveFrames.ofLinked(hookRecovery, highGuardReturn)}, 15, "Hook"), 

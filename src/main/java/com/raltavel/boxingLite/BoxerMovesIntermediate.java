@@ -9,12 +9,12 @@ public class BoxerMovesIntermediate extends FighterSprite {
     private int[] hookPattern = flatten(new int[][]{{19, 3}, {8, 2}, {1, 1}, {19, 3}, {8, 2}});
     protected int[] uppercutPattern = flatten(new int[][]{{1, 4}, {20, 4}});
     /**
-     * Despite its name, this opens the Jab-Hook Combo below. It holds the same pairs as
+     * Opens the Jab-Hook Combo below. It holds the same pairs as
      * jabHookComboPattern in BoxerMovesBasic.
      */
-    private int[] hookJabRecovery = flatten(new int[][]{{2, 2}, {3, 2}, {2, 2}, {3, 2}, {0, 3}, {9, 1}});
+    private int[] jabHookLeadPattern = flatten(new int[][]{{2, 2}, {3, 2}, {2, 2}, {3, 2}, {0, 3}, {9, 1}});
     protected int[] jabStep = flatten(new int[][]{{15, 2}});
-    private int[] jabHookLeadPattern = flatten(new int[][]{{10, 3}, {14, 3}, {0, 3}, {9, 3}, {0, 2}});
+    private int[] hookJabLeadPattern = flatten(new int[][]{{10, 3}, {14, 3}, {0, 3}, {9, 3}, {0, 2}});
     /**
      * Sits between the low hit and the guard hit in Hook-Jab Combo.
      */
@@ -50,7 +50,7 @@ public class BoxerMovesIntermediate extends FighterSprite {
             new MoveSequence(this, new MoveFrames[] {reactionBlockHigh}, 0, "Reaction Block High"),
             new MoveSequence(this, new MoveFrames[] {reactionBlockHighJab}, 0, "Reaction Block High Jab")
             };
-        counterMove = new MoveSequence(this, new MoveFrames[] {MoveFrames.ofLinked(stunnedPattern, standReturn)}, 0, "Stunned");
+        stunnedMove = new MoveSequence(this, new MoveFrames[] {MoveFrames.ofLinked(stunnedPattern, standReturn)}, 0, "Stunned");
         // Combos chain lead, hit, step, hit, recovery. Each hit sequence must match the punch
         // before it: guardSequence for a jab, lowHitSequence for a hook, highHitSequence for an
         // uppercut.
@@ -60,8 +60,8 @@ public class BoxerMovesIntermediate extends FighterSprite {
             new MoveSequence(this, new MoveFrames[] {MoveFrames.ofFrames(uppercutPattern), highHitSequence, MoveFrames.ofLinked(uppercutRecovery, standReturn)}, 20, "Uppercut"), 
             new MoveSequence(this, new MoveFrames[] {MoveFrames.ofLinked(blockLowPattern, lowGuardReturn)}, 10, "Block Low"), 
             new MoveSequence(this, new MoveFrames[] {MoveFrames.ofLinked(blockHighPattern, highGuardReturn)}, 10, "Block High"), 
-            new MoveSequence(this, new MoveFrames[] {MoveFrames.ofFrames(hookJabRecovery), guardSequence, MoveFrames.ofFrames(jabStep), lowHitSequence, MoveFrames.ofLinked(jabHookRecovery, standReturn)}, 25, "Jab-Hook Combo"), 
-            new MoveSequence(this, new MoveFrames[] {MoveFrames.ofFrames(jabHookLeadPattern), lowHitSequence, MoveFrames.ofFrames(hookStep), guardSequence, MoveFrames.ofLinked(hookJabRecoveryLink, standReturn)}, 25, "Hook-Jab Combo"), 
+            new MoveSequence(this, new MoveFrames[] {MoveFrames.ofFrames(jabHookLeadPattern), guardSequence, MoveFrames.ofFrames(jabStep), lowHitSequence, MoveFrames.ofLinked(jabHookRecovery, standReturn)}, 25, "Jab-Hook Combo"), 
+            new MoveSequence(this, new MoveFrames[] {MoveFrames.ofFrames(hookJabLeadPattern), lowHitSequence, MoveFrames.ofFrames(hookStep), guardSequence, MoveFrames.ofLinked(hookJabRecoveryLink, standReturn)}, 25, "Hook-Jab Combo"), 
             new MoveSequence(this, new MoveFrames[] {MoveFrames.ofFrames(hookUppercutLeadPattern), lowHitSequence, MoveFrames.ofFrames(hookUppercutStep), highHitSequence, MoveFrames.ofLinked(hookUppercutRecovery, standReturn)}, 35, "Hook-Upercut Combo")
         };
     }

@@ -127,7 +127,7 @@ public class BoxerMovesIntermediate2 extends FighterSprite {
 		super(BoxerConfig.forStage(5));
 		hitMoves = new MoveSequence[] { new MoveSequence(this, new MoveFrames[] { knockSequence }, 0, "Reaction Block Low Uppercut") };
 		blockMoves = new MoveSequence[] { new MoveSequence(this, new MoveFrames[] { celebrateSequence }, 0, "Reaction Block High Uppercut") };
-		counterMove = new MoveSequence(this, new MoveFrames[] { MoveFrames.ofLinked(knockFrames, FRAMES_4_7 )}, 0, "Stunned");
+		stunnedMove = new MoveSequence(this, new MoveFrames[] { MoveFrames.ofLinked(knockFrames, FRAMES_4_7 )}, 0, "Stunned");
 		// Six idle moves. Both jab combos reuse comboHookFrames, and both uppercut combos reuse
 		// uppercutLinkFrames, so editing either table changes every combo that contains it.
 		idleMoves = new MoveSequence[] { 

@@ -29,7 +29,7 @@ public class BoxerMovesMinimal extends FighterSprite {
             new MoveSequence(this, new MoveFrames[] {reactionBlockHigh}, 0, "Reaction Block High")
             };
         // Counter recovery links into standReturn.
-        counterMove = new MoveSequence(this, new MoveFrames[] {MoveFrames.ofLinked(stunnedPattern, standReturn)}, 0, "Stunned");
+        stunnedMove = new MoveSequence(this, new MoveFrames[] {MoveFrames.ofLinked(stunnedPattern, standReturn)}, 0, "Stunned");
         idleMoves = new MoveSequence[] {
             new MoveSequence(this, new MoveFrames[] {MoveFrames.ofFrames(jabPattern), guardSequence, MoveFrames.ofLinked(jabRecovery, standReturn)}, 7, "Jab"), 
             new MoveSequence(this, new MoveFrames[] {MoveFrames.ofFrames(hookPattern), lowHitSequence, MoveFrames.ofLinked(hookRecovery, standReturn)}, 15, "Hook"), 

@@ -1,8 +1,8 @@
 package com.raltavel.boxingLite;
 
 /**
- * Opponent style built on config index 6. The int argument of each MoveSequence is pauseTicks,
- * copied to opponent.pendingCount after a linked hit.
+ * Opponent style built on config index 6. The int argument of each MoveSequence is stunTicks,
+ * copied to opponent.stunCounter after a linked hit.
  */
 public class BoxerStyleOne extends FighterSprite {
 
@@ -40,7 +40,7 @@ public class BoxerStyleOne extends FighterSprite {
                 new MoveSequence(this, new MoveFrames[]{lowHitSequenceBase}, 0, "Reaction Block High"),
         };
 
-        counterMove = new MoveSequence(this, new MoveFrames[]{MoveFrames.ofLinked(knockFrames, ALL_FRAMES)}, 0, "Stunned");
+        stunnedMove = new MoveSequence(this, new MoveFrames[]{MoveFrames.ofLinked(knockFrames, ALL_FRAMES)}, 0, "Stunned");
 
         // In each attack, only the final recovery segment is built with ofLinked, so
         // applyHitEffect finds links only there. Name strings are labels only.

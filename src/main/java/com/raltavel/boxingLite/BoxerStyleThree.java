@@ -48,7 +48,7 @@ public class BoxerStyleThree extends FighterSprite {
                 new MoveSequence(this, new MoveFrames[]{highHitSequenceFull}, 0, "Reaction Block High Hook"),
         };
 
-        counterMove = new MoveSequence(this, new MoveFrames[]{MoveFrames.ofLinked(knockFrames, FRAMES_2_7)}, 0, "Stunned");
+        stunnedMove = new MoveSequence(this, new MoveFrames[]{MoveFrames.ofLinked(knockFrames, FRAMES_2_7)}, 0, "Stunned");
 
         // Pause ticks grow with combo length, from 7 for Jab to 30 for the triple combo. The
         // triple combo passes three hit segments, and only its final recovery is linked.

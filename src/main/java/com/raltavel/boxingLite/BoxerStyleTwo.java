@@ -46,7 +46,7 @@ public class BoxerStyleTwo extends FighterSprite {
         };
 
         // Unlike style one, the stun segment is linked with FRAMES_2_7 rather than ALL_FRAMES.
-        counterMove = new MoveSequence(this, new MoveFrames[]{MoveFrames.ofLinked(knockFrames, FRAMES_2_7)}, 0, "Stunned");
+        stunnedMove = new MoveSequence(this, new MoveFrames[]{MoveFrames.ofLinked(knockFrames, FRAMES_2_7)}, 0, "Stunned");
 
         // Every recovery segment is linked with FRAMES_4_5. The Hook-Jab combo passes through two
         // hit segments, lowHitSequence then guardSequence, before it can be linked.

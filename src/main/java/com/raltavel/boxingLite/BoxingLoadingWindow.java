@@ -43,28 +43,28 @@ public class BoxingLoadingWindow extends LoadingWindow
 		
 		BoxerMoveSet.advance();
 
-		GloveResources.ringBitmap = ResourceUtils.getBitmap(R.drawable.title);
+		GloveResources.titleBitmap = ResourceUtils.getBitmap(R.drawable.title);
 		
 		BoxerMoveSet.advance();
 									
-		GloveResources.gloveBitmap = ResourceUtils.getBitmap(R.drawable.arrow);
+		GloveResources.arrowBitmap = ResourceUtils.getBitmap(R.drawable.arrow);
 		
 		BoxerMoveSet.advance();
 		
-		GloveResources.padBitmap = ResourceUtils.getBitmap(R.drawable.flash);
+		GloveResources.flashBitmap = ResourceUtils.getBitmap(R.drawable.flash);
 		
 		BoxerMoveSet.advance();
 		
-		GloveResources.hitBitmap = ResourceUtils.getBitmap(R.drawable.menu_button);
+		GloveResources.menuButtonBitmap = ResourceUtils.getBitmap(R.drawable.menu_button);
 		
 		BoxerMoveSet.advance();
 		
-		GloveResources.missBitmap = ResourceUtils.getBitmap(R.drawable.title_background);
+		GloveResources.titleBackgroundBitmap = ResourceUtils.getBitmap(R.drawable.title_background);
 		
 		BoxerMoveSet.advance();
 		
-		// Must come after hitBitmap is loaded above, since the player is built from it.
-		GloveResources.sound = new SoundPlayer(GloveResources.hitBitmap, BoxingLayout.backTextRect.width(), BoxingLayout.backTextRect.height(), BoxingLayout.backTextRect.left,  BoxingLayout.backTextRect.top, 3, null, 2, false);
+		// Must come after menuButtonBitmap is loaded above, since the animation is built from it.
+		GloveResources.menuButtonAnimation = new SoundPlayer(GloveResources.menuButtonBitmap, BoxingLayout.backTextRect.width(), BoxingLayout.backTextRect.height(), BoxingLayout.backTextRect.left,  BoxingLayout.backTextRect.top, 3, null, 2, false);
 								
 		GameEngine.background = ResourceUtils.getBitmap(R.drawable.background);
 		

@@ -45,14 +45,14 @@ public class BoxingMainMenu extends BaseWindow
 	public static final int MODE_THREE = 3;
 
 	
-	public static Bitmap[] menuBitmaps = new Bitmap[2];
-	public static Rect[] menuBounds = new Rect[2];
+	public static Bitmap[] gloveIcons = new Bitmap[2];
+	public static Rect[] gloveIconRects = new Rect[2];
 	public static int selectedIndex = 0;
 	
 	public static final int STATE_ZERO = 0;
 	public static final int STATE_ONE = 1;
 	
-	public static int flipFrame = 0;
+	public static int gloveIconIndex = 0;
 	public static boolean mainMenuActive = true;
 	public static final String footerText = RSLMainApp.app.getString(R.string.footer_text);
 	public static boolean selectionLocked = false;
@@ -85,15 +85,15 @@ public class BoxingMainMenu extends BaseWindow
 		}
 		
 		updateSelectionRects();
-		rebuildFlipBitmaps();
+		rebuildGloveIcons();
 	}
 	
 	public static void updateSelectionRects()
 	{
 		// selectedIndex must lie within itemBounds; call this after every change so the gloves
 		// follow the selection.
-		menuBounds[0] = DrawUtils.alignInRect(itemBounds[selectedIndex], BoxingLayout.menuButtonRect.width() + 15, BoxingLayout.menuButtonRect.height(), 65, 0, 0);
-		menuBounds[1] = DrawUtils.alignInRect(itemBounds[selectedIndex], BoxingLayout.menuButtonRect.width() + 15, BoxingLayout.menuButtonRect.height(), 130, 0, 0);
+		gloveIconRects[0] = DrawUtils.alignInRect(itemBounds[selectedIndex], BoxingLayout.menuButtonRect.width() + 15, BoxingLayout.menuButtonRect.height(), 65, 0, 0);
+		gloveIconRects[1] = DrawUtils.alignInRect(itemBounds[selectedIndex], BoxingLayout.menuButtonRect.width() + 15, BoxingLayout.menuButtonRect.height(), 130, 0, 0);
 		
 	}
 	
@@ -102,7 +102,7 @@ public class BoxingMainMenu extends BaseWindow
 	{
 		// Polled: the chosen item runs only once the selection sound has finished, and the lock is
 		// cleared after it.
-		if (selectionLocked && !GloveResources.sound.isPlaying())
+		if (selectionLocked && !GloveResources.menuButtonAnimation.isPlaying())
 		{
 			activateSelectedItem();
 			selectionLocked = false;
@@ -117,12 +117,12 @@ public class BoxingMainMenu extends BaseWindow
 		try
 		{
 		canvas.drawColor(Color.BLACK);
-		DrawUtils.drawAligned(canvas, GloveResources.missBitmap, 0, 0, RSLMainApp.SCREEN_WIDTH, RSLMainApp.SCREEN_HEIGHT, 10, 0, 0, mPaint);
-		DrawUtils.drawAligned(canvas, GloveResources.ringBitmap, 0, 0, RSLMainApp.SCREEN_WIDTH, RSLMainApp.SCREEN_HEIGHT, 4, 0, 0, mPaint);
+		DrawUtils.drawAligned(canvas, GloveResources.titleBackgroundBitmap, 0, 0, RSLMainApp.SCREEN_WIDTH, RSLMainApp.SCREEN_HEIGHT, 10, 0, 0, mPaint);
+		DrawUtils.drawAligned(canvas, GloveResources.titleBitmap, 0, 0, RSLMainApp.SCREEN_WIDTH, RSLMainApp.SCREEN_HEIGHT, 4, 0, 0, mPaint);
 		
 		if (RSLMainApp.app.isLiteVersion())
 		{
-			DrawUtils.drawAligned(canvas, liteBadgeBitmap, 0, 0, RSLMainApp.SCREEN_WIDTH, RSLMainApp.SCREEN_HEIGHT, 4, 0, GloveResources.ringBitmap.getHeight() - 10, mPaint);
+			DrawUtils.drawAligned(canvas, liteBadgeBitmap, 0, 0, RSLMainApp.SCREEN_WIDTH, RSLMainApp.SCREEN_HEIGHT, 4, 0, GloveResources.titleBitmap.getHeight() - 10, mPaint);
 		}
 		
 		final String[] labels = mainMenuActive ? mainMenuLabels : reducedMenuLabels;
@@ -133,11 +133,11 @@ public class BoxingMainMenu extends BaseWindow
 			
 			if (i == selectedIndex)
 			{	
-				DrawUtils.drawSprite(canvas, GloveResources.sound, itemBounds[i], 0, 0, 0, mPaint);
+				DrawUtils.drawSprite(canvas, GloveResources.menuButtonAnimation, itemBounds[i], 0, 0, 0, mPaint);
 			}
 			else
 			{
-				DrawUtils.drawRegion(canvas, GloveResources.hitBitmap, BoxingLayout.backButtonRect, itemBounds[i], 0, 0, 0, mPaint);	
+				DrawUtils.drawRegion(canvas, GloveResources.menuButtonBitmap, BoxingLayout.backButtonRect, itemBounds[i], 0, 0, 0, mPaint);	
 			}
 			
 			if (mainMenuActive)
@@ -156,15 +156,15 @@ public class BoxingMainMenu extends BaseWindow
 		
 		if (selectionLocked)
 		{
-			DrawUtils.drawInRect(canvas, menuBitmaps[0], menuBounds[0], 2, 0, 0, mPaint);
-			DrawUtils.drawInRect(canvas, menuBitmaps[1], menuBounds[1], 1, 0, 0, mPaint);
+			DrawUtils.drawInRect(canvas, gloveIcons[0], gloveIconRects[0], 2, 0, 0, mPaint);
+			DrawUtils.drawInRect(canvas, gloveIcons[1], gloveIconRects[1], 1, 0, 0, mPaint);
 		}
 		else
 		{
 			// Each glove drifts 0 to 5 pixels over every second, in opposite directions, then
 			// snaps back. While locked they stay still.
-			DrawUtils.drawInRect(canvas, menuBitmaps[0], menuBounds[0], 1, +MathUtils.mapRange((int)(System.currentTimeMillis() % 1000), 0, 1000, 0, 5), 0, mPaint);
-			DrawUtils.drawInRect(canvas, menuBitmaps[1], menuBounds[1], 2, -MathUtils.mapRange((int)(System.currentTimeMillis() % 1000), 0, 1000, 0, 5), 0, mPaint);
+			DrawUtils.drawInRect(canvas, gloveIcons[0], gloveIconRects[0], 1, +MathUtils.mapRange((int)(System.currentTimeMillis() % 1000), 0, 1000, 0, 5), 0, mPaint);
+			DrawUtils.drawInRect(canvas, gloveIcons[1], gloveIconRects[1], 2, -MathUtils.mapRange((int)(System.currentTimeMillis() % 1000), 0, 1000, 0, 5), 0, mPaint);
 		}
 		
 		BoxingLayout.smallFont.applyTo(mPaint);
@@ -212,43 +212,43 @@ public class BoxingMainMenu extends BaseWindow
 		}
 	}	
 	
-	public void advanceFlipFrame()
+	public void nextGloveColor()
 	{
-		flipFrame = MathUtils.cycle(flipFrame, 0, GloveResources.gloveDrawables.length,  1);
-		rebuildFlipBitmaps();
+		gloveIconIndex = MathUtils.cycle(gloveIconIndex, 0, GloveResources.gloveDrawables.length,  1);
+		rebuildGloveIcons();
 				
 		BoxingBaseWindow.play(5, 50);
 	}
 	
-	public void rebuildFlipBitmaps()
+	public void rebuildGloveIcons()
 	{
 		final Matrix m = new Matrix();
 		m.preScale(-1, 1);
 		
 		// Old frames are recycled before being replaced, so any other reference to them becomes
 		// unusable.
-		if (menuBitmaps[0] != null)
+		if (gloveIcons[0] != null)
 		{
-			menuBitmaps[0].recycle();
+			gloveIcons[0].recycle();
 		}
 		
-		if (menuBitmaps[1] != null)
+		if (gloveIcons[1] != null)
 		{
-			menuBitmaps[1].recycle();
+			gloveIcons[1].recycle();
 		}
 		
 		// menuButtonRect must lie inside the glove bitmap, or createBitmap throws
 		// IllegalArgumentException.
-		menuBitmaps[0] = Bitmap.createBitmap(
-				ResourceUtils.getBitmap(GloveResources.gloveDrawables[flipFrame]),
+		gloveIcons[0] = Bitmap.createBitmap(
+				ResourceUtils.getBitmap(GloveResources.gloveDrawables[gloveIconIndex]),
 				BoxingLayout.menuButtonRect.left, BoxingLayout.menuButtonRect.top,
 				BoxingLayout.menuButtonRect.width(), BoxingLayout.menuButtonRect.height());
 		
-		// Built from menuBitmaps[0], so that one must exist first. preScale(-1, 1) mirrors it
+		// Built from gloveIcons[0], so that one must exist first. preScale(-1, 1) mirrors it
 		// horizontally.
-		menuBitmaps[1] = Bitmap.createBitmap(
-				menuBitmaps[0],
-				0, 0, menuBitmaps[0].getWidth(), menuBitmaps[0].getHeight(), m, false);
+		gloveIcons[1] = Bitmap.createBitmap(
+				gloveIcons[0],
+				0, 0, gloveIcons[0].getWidth(), gloveIcons[0].getHeight(), m, false);
 	}
 	
 	public void selectAt(int x, int y, int action)
@@ -304,7 +304,7 @@ public class BoxingMainMenu extends BaseWindow
 	
 	public void activateSelectedItem()
 	{
-		GloveResources.sound.stop();
+		GloveResources.menuButtonAnimation.stop();
 		
 		if (mainMenuActive)
 		{
@@ -415,9 +415,9 @@ public class BoxingMainMenu extends BaseWindow
 		if (touchAction == MotionEvent.ACTION_UP)
 		{
 			// Touching either glove cycles the glove frame instead of selecting an item.
-			if (menuBounds[0].contains(touchX, touchY) || menuBounds[1].contains(touchX, touchY))
+			if (gloveIconRects[0].contains(touchX, touchY) || gloveIconRects[1].contains(touchX, touchY))
 			{
-				advanceFlipFrame();
+				nextGloveColor();
 			}
 			else
 			{

@@ -13,7 +13,6 @@ import com.raltavel.RSL.RSLMainApp;
 import com.raltavel.RSL.MathUtils;
 import com.raltavel.timing.FrameTimer;
 
-import java.lang.reflect.Array;
 
 // tilt target overlay and round countdown drawn over the ring
 public class BoxingScreen
@@ -147,13 +146,8 @@ public class BoxingScreen
         if (textPaint.isAntiAlias())
             glowPaint.setAntiAlias(true);
 
-        int[] dims;
-        dims = new int[2];
-        dims[0] = count;
-        dims[1] = 2;
-
-        // Creates int[count][2], one x,y pair per target.
-        points = (int[][]) Array.newInstance(int.class, dims);
+        // One x,y pair per target.
+        points = new int[count][2];
         hit = new boolean[count];
         placeInRing();
 
@@ -163,10 +157,10 @@ public class BoxingScreen
         // A horizontal mirror of the glove, drawn on the left side in phase 1.
         Matrix matrix = new Matrix();
         matrix.preScale(-1.0f, 1.0f);
-        flippedGlove = Bitmap.createBitmap(GloveResources.gloveBitmap, 0, 0,
-                GloveResources.gloveBitmap.getWidth(), GloveResources.gloveBitmap.getHeight(), matrix, false);
+        flippedGlove = Bitmap.createBitmap(GloveResources.arrowBitmap, 0, 0,
+                GloveResources.arrowBitmap.getWidth(), GloveResources.arrowBitmap.getHeight(), matrix, false);
 
-        arrowBitmap = Bitmap.createBitmap(GloveResources.gloveBitmap);
+        arrowBitmap = Bitmap.createBitmap(GloveResources.arrowBitmap);
     }
 
     /**
@@ -588,7 +582,7 @@ public class BoxingScreen
         if (alpha > 0)
         {
             // vertical offset between the arrow and glove images
-            int offset = (arrowBitmap.getHeight() - GloveResources.gloveBitmap.getHeight()) / 2;
+            int offset = (arrowBitmap.getHeight() - GloveResources.arrowBitmap.getHeight()) / 2;
             canvas.save();
             // Rotates about the arrow's own centre.
             canvas.rotate(angle, RSLMainApp.SCREEN_WIDTH / 2, 5 - offset + arrowBitmap.getHeight() / 2);
@@ -623,6 +617,6 @@ public class BoxingScreen
         if (phase == 1)
             canvas.drawBitmap(flippedGlove, RSLMainApp.SCREEN_WIDTH / 2 - flippedGlove.getWidth() - 115 + bounceOffset, RSLMainApp.SCREEN_HEIGHT / 2, paint);
         else
-            canvas.drawBitmap(GloveResources.gloveBitmap, RSLMainApp.SCREEN_WIDTH / 2 + 115 - bounceOffset, RSLMainApp.SCREEN_HEIGHT / 2, paint);
+            canvas.drawBitmap(GloveResources.arrowBitmap, RSLMainApp.SCREEN_WIDTH / 2 + 115 - bounceOffset, RSLMainApp.SCREEN_HEIGHT / 2, paint);
     }
 } // class BoxingScreen

@@ -41,5 +41,5 @@ public class BoxingSettings extends BaseSettings{
 		putInt(prefsEditor, "lastSemiProOpponent", lastSemiProOpponent, DEFAULT_SEMI_PRO_SLOT);
 		putInt(prefsEditor, "lastProOpponent", lastProOpponent, DEFAULT_PRO_SLOT);
 		super.save(prefsEditor);
-	};
+	}
 }

@@ -59,18 +59,18 @@ public class BoxingTutorial implements RSLTutorial.Listener
 
 	public RSLTutorial sequencer;
 	/**
-	 * Set by getFocusedTarget and cleared when any step finishes. While set, hasPendingAction
+	 * Set by nextMove and cleared when any step finishes. While set, isActive
 	 * reports false.
 	 */
 	private boolean actionPending = false;
 	private boolean inputEnabled = true;
 	/**
-	 * These flags record that the player left idle (dodgeWarned) or the opponent left its guarded
-	 * move (defenseWarned) during the current step. tryAdvanceIfReady needs them, and
+	 * These flags record that the player left idle or the opponent left its guarded
+	 * move during the current step. tryAdvanceIfReady needs them, and
 	 * onStepFinished resets them.
 	 */
-	private boolean defenseWarned = false;
-	private boolean dodgeWarned = false;
+	private boolean cpuLeftGuard = false;
+	private boolean playerLeftIdle = false;
 	/**
 	 * Set on entering STEP_METER and never cleared in this class.
 	 */
@@ -136,26 +136,26 @@ public class BoxingTutorial implements RSLTutorial.Listener
 			// The uppercut and side-jab targets are measured from the left glove's Y, even when
 			// the hint starts on the right glove.
 			int uppercutY = opLeftGloveY - SpriteCache.spriteFrames[1][0].getHeight();
-			int sideOpGloveY = opLeftGloveY + SpriteCache.spriteFrames[1][0].getHeight() / 2;
+			int lowJabRightY = opLeftGloveY + SpriteCache.spriteFrames[1][0].getHeight() / 2;
 
 			// This is half of the touch area's width, measured from 0 and not from touchArea.left.
 			int opCenterX = BoxingLayout.touchArea.width() / 2;
 			int opCenterY = opLeftGloveY - SpriteCache.spriteFrames[0][0].getHeight();
 
-			RSLTextBox textBoxDodgePrompt = new RSLTextBox( 0, textWidth1, RSLText.create( RSLResources.textStyle.font, "Be sure to pay attention to the scouting report before each match as it will give you helpful tips to winning. Opponents later on might only be vulnerable up high, or to specific punches, so be sure to follow your trainer's advice!" ) );
-			textBoxDodgePrompt.place( textRect1, textBoxDodgePrompt.getWidth(), textBoxDodgePrompt.getHeight(), 9, 5, -5 );
-			textBoxDodgePrompt.setPointer( textBoxDodgePrompt.getBounds().left + textBoxDodgePrompt.getBounds().width() / 2 - 25, textBoxDodgePrompt.getBounds().top - 25 );
+			RSLTextBox textBoxScoutingReport = new RSLTextBox( 0, textWidth1, RSLText.create( RSLResources.textStyle.font, "Be sure to pay attention to the scouting report before each match as it will give you helpful tips to winning. Opponents later on might only be vulnerable up high, or to specific punches, so be sure to follow your trainer's advice!" ) );
+			textBoxScoutingReport.place( textRect1, textBoxScoutingReport.getWidth(), textBoxScoutingReport.getHeight(), 9, 5, -5 );
+			textBoxScoutingReport.setPointer( textBoxScoutingReport.getBounds().left + textBoxScoutingReport.getBounds().width() / 2 - 25, textBoxScoutingReport.getBounds().top - 25 );
 			// Id 0 shows the scouting-report text with a pointer above its own box. The box is
 			// placed with different arguments from all later boxes.
-			sequencer.addStep( new RSLTutorialStep( textOverlay, textBoxDodgePrompt, 0 ) );
+			sequencer.addStep( new RSLTutorialStep( textOverlay, textBoxScoutingReport, STEP_START ) );
 
 			RSLTextBox textBoxBoxingStatement = new RSLTextBox( 0, textWidth2, RSLText.create( RSLResources.textStyle.font, "Patience is the key to boxing, you must wait until your opponent is unprotected before making your move. Swinging blindly at your opponent blindly is of no use, he'll always block you, or worse yet, counter-punch you before you can avoid it." ) );
 			textBoxBoxingStatement.place( textRect2, textBoxBoxingStatement.getWidth(), textBoxBoxingStatement.getHeight(), 8, 0, -5 );
-			sequencer.addStep( new RSLTutorialStep( textOverlay, textBoxBoxingStatement, 1 ) );
+			sequencer.addStep( new RSLTutorialStep( textOverlay, textBoxBoxingStatement, STEP_CONTINUE ) );
 
 			RSLTextBox textBoxWatchStatement = new RSLTextBox( 0, textWidth2, RSLText.create( RSLResources.textStyle.font, "Instead, watch your opponent closely and you'll know when he's about to make his move." ) );
 			textBoxWatchStatement.place( textRect2, textBoxWatchStatement.getWidth(), textBoxWatchStatement.getHeight(), 8, 0, -5 );
-			sequencer.addStep( new RSLTutorialStep( textOverlay, textBoxWatchStatement, 2 ) );
+			sequencer.addStep( new RSLTutorialStep( textOverlay, textBoxWatchStatement, STEP_WATCH_OPPONENT ) );
 
 			RSLTextBox textBoxDodgeStatement = new RSLTextBox( 0, textWidth2, RSLText.create( RSLResources.textStyle.font, "There, you can see him winding up, now you need to get out of the way! Tap to the outside of either glove to DODGE." ) );
 			textBoxDodgeStatement.place( textRect2, textBoxDodgeStatement.getWidth(), textBoxDodgeStatement.getHeight(), 8, 0, -5 );
@@ -163,15 +163,15 @@ public class BoxingTutorial implements RSLTutorial.Listener
 			touchDodgeLeft.addWait( 5 );
 			touchDodgeLeft.addPress( 3 );
 			touchDodgeLeft.addRelease( 3 );
-			sequencer.addStep( new RSLTutorialStep( textOverlay, textBoxDodgeStatement, touchDodgeLeft, 3 ) );
+			sequencer.addStep( new RSLTutorialStep( textOverlay, textBoxDodgeStatement, touchDodgeLeft, STEP_DODGE_PROMPT ) );
 
-			RSLTextBox textBoxHeresWhatWeDoStatement = new RSLTextBox( 0, textWidth2, RSLText.create( RSLResources.textStyle.font, "After that missed punch he's off-guard - let's get a few hits in! Tap either glove to do a HIGH JAB." ) );
-			textBoxHeresWhatWeDoStatement.place( textRect2, textBoxHeresWhatWeDoStatement.getWidth(), textBoxHeresWhatWeDoStatement.getHeight(), 8, 0, -5 );
+			RSLTextBox textBoxHighJabStatement = new RSLTextBox( 0, textWidth2, RSLText.create( RSLResources.textStyle.font, "After that missed punch he's off-guard - let's get a few hits in! Tap either glove to do a HIGH JAB." ) );
+			textBoxHighJabStatement.place( textRect2, textBoxHighJabStatement.getWidth(), textBoxHighJabStatement.getHeight(), 8, 0, -5 );
 			RSLTouchHint touchHighJabRight = new RSLTouchHint( opRightGloveX, opRightGloveY, 30 );
 			touchHighJabRight.addWait( 5 );
 			touchHighJabRight.addPress( 3 );
 			touchHighJabRight.addRelease( 3 );
-			sequencer.addStep( new RSLTutorialStep( textOverlay, textBoxHeresWhatWeDoStatement, touchHighJabRight, 4 ) );
+			sequencer.addStep( new RSLTutorialStep( textOverlay, textBoxHighJabStatement, touchHighJabRight, STEP_HIGH_JAB ) );
 
 			RSLTextBox textBoxLowJabStatement = new RSLTextBox( 0, textWidth2, RSLText.create( RSLResources.textStyle.font, "You can do a LOW JAB by touching the glove and dragging downwards." ) );
 			textBoxLowJabStatement.place( textRect2, textBoxLowJabStatement.getWidth(), textBoxLowJabStatement.getHeight(), 8, 0, -5 );
@@ -180,7 +180,7 @@ public class BoxingTutorial implements RSLTutorial.Listener
 			dragLowJabLeft.addPress( 3 );
 			dragLowJabLeft.addMove( opLeftGloveX, lowJabLeftY, 7 );
 			dragLowJabLeft.addRelease( 3 );
-			sequencer.addStep( new RSLTutorialStep( textOverlay, textBoxLowJabStatement, dragLowJabLeft, 5 ) );
+			sequencer.addStep( new RSLTutorialStep( textOverlay, textBoxLowJabStatement, dragLowJabLeft, STEP_LOW_JAB ) );
 
 			RSLTextBox textBoxHookStatement = new RSLTextBox( 0, textWidth2, RSLText.create( RSLResources.textStyle.font, "Jabs are fast, but do less damage, now let's perform a HOOK by touching a glove and dragging outwards." ) );
 			textBoxHookStatement.place( textRect2, textBoxHookStatement.getWidth(), textBoxHookStatement.getHeight(), 8, 0, -5 );
@@ -189,64 +189,64 @@ public class BoxingTutorial implements RSLTutorial.Listener
 			dragHookRight.addPress( 3 );
 			dragHookRight.addMove( hookRightX, opRightGloveY, 7 );
 			dragHookRight.addRelease( 3 );
-			sequencer.addStep( new RSLTutorialStep( textOverlay, textBoxHookStatement, dragHookRight, 6 ) );
+			sequencer.addStep( new RSLTutorialStep( textOverlay, textBoxHookStatement, dragHookRight, STEP_HOOK ) );
 
 			RSLTextBox textHookResult = new RSLTextBox( 0, textWidth2, RSLText.create( RSLResources.textStyle.font, "Hooks are much stronger but take longer to throw. The opponent is only stunned for a certain length of time, so it's up to you to determine the best combination of punches to land, and don't forget to keep in mind what you learned in the scouting report." ) );
 			textHookResult.place( textRect2, textHookResult.getWidth(), textHookResult.getHeight(), 8, 0, -5 );
-			sequencer.addStep( new RSLTutorialStep( textOverlay, textHookResult, 7 ) );
+			sequencer.addStep( new RSLTutorialStep( textOverlay, textHookResult, STEP_HOOK_RESULT ) );
 
 			RSLTextBox textBoxWaitUntilMoveStatement = new RSLTextBox( 0, textWidth2, RSLText.create( RSLResources.textStyle.font, "Now that the opponent is no longer stunned, we have to go back on the defensive. Let's wait for him to make another move..." ) );
 			textBoxWaitUntilMoveStatement.place( textRect2, textBoxWaitUntilMoveStatement.getWidth(), textBoxWaitUntilMoveStatement.getHeight(), 8, 0, -5 );
-			sequencer.addStep( new RSLTutorialStep( textOverlay, textBoxWaitUntilMoveStatement, 8 ) );
+			sequencer.addStep( new RSLTutorialStep( textOverlay, textBoxWaitUntilMoveStatement, STEP_STUNNED ) );
 
 			RSLTextBox textBoxLowJabCheckResult = new RSLTextBox( 0, textWidth2, RSLText.create( RSLResources.textStyle.font, "Do you see him blocking high? Let's throw a few low jabs where he's unprotected, this time we'll alternate hands." ) );
 			textBoxLowJabCheckResult.place( textRect2, textBoxLowJabCheckResult.getWidth(), textBoxLowJabCheckResult.getHeight(), 8, 0, -5 );
 			RSLTouchHint dragAltJabRight = new RSLTouchHint( opRightGloveX, opRightGloveY, 30 );
 			dragAltJabRight.addWait( 0 );
 			dragAltJabRight.addPress( 1 );
-			dragAltJabRight.addMove( opRightGloveX, sideOpGloveY, 4 );
+			dragAltJabRight.addMove( opRightGloveX, lowJabRightY, 4 );
 			dragAltJabRight.addRelease( 1 );
-			sequencer.addStep( new RSLTutorialStep( textOverlay, textBoxLowJabCheckResult, dragAltJabRight, 9 ) );
+			sequencer.addStep( new RSLTutorialStep( textOverlay, textBoxLowJabCheckResult, dragAltJabRight, STEP_HIGH_BLOCK_CHECK ) );
 			RSLTouchHint dragAltJabLeft = new RSLTouchHint( opLeftGloveX, opLeftGloveY, 30 );
 			dragAltJabLeft.addWait( 0 );
 			dragAltJabLeft.addPress( 1 );
 			dragAltJabLeft.addMove( opLeftGloveX, lowJabLeftY, 4 );
 			dragAltJabLeft.addRelease( 1 );
 			// The second alternating jab has only a drag hint and no text box.
-			sequencer.addStep( new RSLTutorialStep( null, dragAltJabLeft, 10 ) );
+			sequencer.addStep( new RSLTutorialStep( null, dragAltJabLeft, STEP_ALTERNATE_JABS ) );
 
-			RSLTextBox textDoubleBoxing = new RSLTextBox( 0, textWidth2, RSLText.create( RSLResources.textStyle.font, "As you hit him, you'll see the green bar to the right going down - this is the opponent's health." ) );
-			textDoubleBoxing.place( textRect2, textDoubleBoxing.getWidth(), textDoubleBoxing.getHeight(), 8, 0, -5 );
-			textDoubleBoxing.setPointer( BoxingLayout.rightPanelRect.left, BoxingLayout.rightPanelRect.top + BoxingLayout.rightPanelRect.height() / 2 );
+			RSLTextBox textHealthBarInfo = new RSLTextBox( 0, textWidth2, RSLText.create( RSLResources.textStyle.font, "As you hit him, you'll see the green bar to the right going down - this is the opponent's health." ) );
+			textHealthBarInfo.place( textRect2, textHealthBarInfo.getWidth(), textHealthBarInfo.getHeight(), 8, 0, -5 );
+			textHealthBarInfo.setPointer( BoxingLayout.rightPanelRect.left, BoxingLayout.rightPanelRect.top + BoxingLayout.rightPanelRect.height() / 2 );
 			RSLTouchHint dragAltJabRight2 = new RSLTouchHint( opRightGloveX, opRightGloveY, 30 );
 			dragAltJabRight2.addWait( 0 );
 			dragAltJabRight2.addPress( 1 );
-			dragAltJabRight2.addMove( opRightGloveX, sideOpGloveY, 4 );
+			dragAltJabRight2.addMove( opRightGloveX, lowJabRightY, 4 );
 			dragAltJabRight2.addRelease( 1 );
-			sequencer.addStep( new RSLTutorialStep( textOverlay, textDoubleBoxing, dragAltJabRight2, 11 ) );
+			sequencer.addStep( new RSLTutorialStep( textOverlay, textHealthBarInfo, dragAltJabRight2, STEP_HEALTH_BAR ) );
 
 			RSLTextBox textRedBarInfo = new RSLTextBox( 0, textWidth2, RSLText.create( RSLResources.textStyle.font, "On the left hand side you'll see your health represented by the red bar." ) );
 			textRedBarInfo.place( textRect2, textRedBarInfo.getWidth(), textRedBarInfo.getHeight(), 8, 0, -5 );
 			textRedBarInfo.setPointer( BoxingLayout.leftPanelRect.right, BoxingLayout.leftPanelRect.top + BoxingLayout.leftPanelRect.height() / 2 );
 			// Red bar (id 13) is added before blue bar (id 12). The playing order therefore
 			// differs from the constants' numeric order.
-			sequencer.addStep( new RSLTutorialStep( textOverlay, textRedBarInfo, 13 ) );
+			sequencer.addStep( new RSLTutorialStep( textOverlay, textRedBarInfo, STEP_RED_BAR ) );
 
 			RSLTextBox textBlueBarInfo = new RSLTextBox( 0, textWidth2, RSLText.create( RSLResources.textStyle.font, "Next to that you'll see a blue bar which fills with every punch you successfully land, when the bar is filled and flashing you can throw an uppercut." ) );
 			textBlueBarInfo.place( textRect2, textBlueBarInfo.getWidth(), textBlueBarInfo.getHeight(), 8, 0, -5 );
 			textBlueBarInfo.setPointer( BoxingLayout.centerPanelRect.right, BoxingLayout.centerPanelRect.top + BoxingLayout.centerPanelRect.height() / 2 );
-			sequencer.addStep( new RSLTutorialStep( textOverlay, textBlueBarInfo, 12 ) );
+			sequencer.addStep( new RSLTutorialStep( textOverlay, textBlueBarInfo, STEP_BLUE_BAR ) );
 
-			RSLTextBox textCheckLowResult = new RSLTextBox( 0, textWidth2, RSLText.create( RSLResources.textStyle.font, "OK, back on the defensive, let's see what he does next..." ) );
-			textCheckLowResult.place( textRect2, textCheckLowResult.getWidth(), textCheckLowResult.getHeight(), 8, 0, -5 );
-			sequencer.addStep( new RSLTutorialStep( textOverlay, textCheckLowResult, 14 ) );
+			RSLTextBox textDefenseAgain = new RSLTextBox( 0, textWidth2, RSLText.create( RSLResources.textStyle.font, "OK, back on the defensive, let's see what he does next..." ) );
+			textDefenseAgain.place( textRect2, textDefenseAgain.getWidth(), textDefenseAgain.getHeight(), 8, 0, -5 );
+			sequencer.addStep( new RSLTutorialStep( textOverlay, textDefenseAgain, STEP_DEFENSE_AGAIN ) );
 
 			RSLTextBox textBoxMissedDodge = new RSLTextBox( 0, textWidth2, RSLText.create( RSLResources.textStyle.font, "That time you didn't dodge in time and got hit! Maintain your focus!" ) );
 			textBoxMissedDodge.place( textRect2, textBoxMissedDodge.getWidth(), textBoxMissedDodge.getHeight(), 8, 0, -5 );
 			// Ids 15 and 16 share one text box. Id 15 advances as soon as it starts, so the text
 			// stays up while id 16 waits for the opponent.
-			sequencer.addStep( new RSLTutorialStep( textOverlay, textBoxMissedDodge, 15 ) );
-			sequencer.addStep( new RSLTutorialStep( textOverlay, textBoxMissedDodge, 16 ) );
+			sequencer.addStep( new RSLTutorialStep( textOverlay, textBoxMissedDodge, STEP_HIT_WARNING ) );
+			sequencer.addStep( new RSLTutorialStep( textOverlay, textBoxMissedDodge, STEP_HIT_WARNING_2 ) );
 
 			RSLTextBox textBoxBlockPrompt = new RSLTextBox( 0, textWidth2, RSLText.create( RSLResources.textStyle.font, "Now's your chance! This time, let's BLOCK his punch by touching the area above either glove. Blocking may be easier than dodging, but you'll take a small amount of damage each time so it isn't always the key to success." ) );
 			textBoxBlockPrompt.place( textRect2, textBoxBlockPrompt.getWidth(), textBoxBlockPrompt.getHeight(), 8, 0, -5 );
@@ -255,7 +255,7 @@ public class BoxingTutorial implements RSLTutorial.Listener
 			touchBlockCenter.addPress( 3 );
 			touchBlockCenter.addWait( 5 );
 			touchBlockCenter.addRelease( 3 );
-			sequencer.addStep( new RSLTutorialStep( textOverlay, textBoxBlockPrompt, touchBlockCenter, 17 ) );
+			sequencer.addStep( new RSLTutorialStep( textOverlay, textBoxBlockPrompt, touchBlockCenter, STEP_BLOCK ) );
 
 			RSLTextBox textUppercutPrompt = new RSLTextBox( 0, textWidth2, RSLText.create( RSLResources.textStyle.font, "Since the blue bar is full and flashing, let's throw an uppercut by touching a glove and dragging it up. Note: The opponent must be vulnerable or the uppercut will have no effect!" ) );
 			textUppercutPrompt.place( textRect2, textUppercutPrompt.getWidth(), textUppercutPrompt.getHeight(), 8, 0, -5 );
@@ -264,19 +264,19 @@ public class BoxingTutorial implements RSLTutorial.Listener
 			dragUppercutRight.addPress( 3 );
 			dragUppercutRight.addMove( opRightGloveX, uppercutY, 7 );
 			dragUppercutRight.addRelease( 3 );
-			sequencer.addStep( new RSLTutorialStep( textOverlay, textUppercutPrompt, dragUppercutRight, 18 ) );
+			sequencer.addStep( new RSLTutorialStep( textOverlay, textUppercutPrompt, dragUppercutRight, STEP_UPPERCUT ) );
 
 			RSLTextBox textMeterPrompt = new RSLTextBox( 0, textWidth2, RSLText.create( RSLResources.textStyle.font, "You'll see a meter appear, you need to touch the screen when the white line is in the red area, each time you do you'll do a percentage of damage to your opponent when you complete your swing. If you miss the red area, you'll perform an uppercut with diminished strength." ) );
 			textMeterPrompt.place( textRect2, textMeterPrompt.getWidth(), textMeterPrompt.getHeight(), 8, 0, -5 );
-			sequencer.addStep( new RSLTutorialStep( textOverlay, textMeterPrompt, 19 ) );
+			sequencer.addStep( new RSLTutorialStep( textOverlay, textMeterPrompt, STEP_METER ) );
 
 			RSLTextBox textKnockDownStatement = new RSLTextBox( 0, textWidth2, RSLText.create( RSLResources.textStyle.font, "With his health bar drained he'll get knocked down, but it's not over yet - he might still get up..." ) );
 			textKnockDownStatement.place( textRect2, textKnockDownStatement.getWidth(), textKnockDownStatement.getHeight(), 8, 0, -5 );
-			sequencer.addStep( new RSLTutorialStep( textOverlay, textKnockDownStatement, 20 ) );
+			sequencer.addStep( new RSLTutorialStep( textOverlay, textKnockDownStatement, STEP_KNOCKDOWN ) );
 
 			RSLTextBox textGetUpStatement = new RSLTextBox( 0, textWidth2, RSLText.create( RSLResources.textStyle.font, "Uh oh, he's back and looks angry! Watch out!" ) );
 			textGetUpStatement.place( textRect2, textGetUpStatement.getWidth(), textGetUpStatement.getHeight(), 8, 0, -5 );
-			sequencer.addStep( new RSLTutorialStep( textOverlay, textGetUpStatement, 21 ) );
+			sequencer.addStep( new RSLTutorialStep( textOverlay, textGetUpStatement, STEP_GET_UP ) );
 
 			RSLTextBox textTiltDeviceExplain = new RSLTextBox( 0, textWidth2, RSLText.create( RSLResources.textStyle.font, "Oh no! You didn't get out of the way in time and got knocked down, now you'll have to collect yourself. Tilt the device until all of the blurry images of the opponent meet the center image." ) );
 			textTiltDeviceExplain.place( textRect2, textTiltDeviceExplain.getWidth(), textTiltDeviceExplain.getHeight(), 8, 0, -5 );
@@ -284,14 +284,14 @@ public class BoxingTutorial implements RSLTutorial.Listener
 			tiltRight.addPause( 4 );
 			tiltRight.addTilt( 20, 7 );
 			tiltRight.addPause( 4 );
-			sequencer.addStep( new RSLTutorialStep( textOverlay, textTiltDeviceExplain, tiltRight, 22 ) );
+			sequencer.addStep( new RSLTutorialStep( textOverlay, textTiltDeviceExplain, tiltRight, STEP_TILT_DEVICE ) );
 
 			RSLTiltHint tiltLeft = new RSLTiltHint( tiltTutorialRect );
 			tiltLeft.addReversePause( 4 );
 			tiltLeft.addPause( 4 );
 			tiltLeft.addReverseTilt( 20, 7 );
 			tiltLeft.addPause( 4 );
-			sequencer.addStep( new RSLTutorialStep( null, tiltLeft, 23 ) );
+			sequencer.addStep( new RSLTutorialStep( null, tiltLeft, STEP_TILT_RECOVER ) );
 
 			RSLTextBox textBoxRegainHealthPrompt = new RSLTextBox( 0, textWidth2, RSLText.create( RSLResources.textStyle.font, "Good job! The faster you do that the more time you have to regain your health. Alternate tapping each glove which will return a bit of your health each time." ) );
 			textBoxRegainHealthPrompt.place( textRect2, textBoxRegainHealthPrompt.getWidth(), textBoxRegainHealthPrompt.getHeight(), 8, 0, -5 );
@@ -299,37 +299,37 @@ public class BoxingTutorial implements RSLTutorial.Listener
 			touchRegainLeft.addWait( 0 );
 			touchRegainLeft.addPress( 1 );
 			touchRegainLeft.addRelease( 1 );
-			sequencer.addStep( new RSLTutorialStep( textOverlay, textBoxRegainHealthPrompt, touchRegainLeft, 24 ) );
+			sequencer.addStep( new RSLTutorialStep( textOverlay, textBoxRegainHealthPrompt, touchRegainLeft, STEP_REGAIN_HEALTH ) );
 
 			// Final punch steps use a separate overlay that is not bound to the touch area and
 			// have no text box.
-			RSLOverlay tutorialFightScreen = RSLOverlay.create( 1, new Object[ 0 ] );
+			RSLOverlay punchOverlay = RSLOverlay.create( 1, new Object[ 0 ] );
 			RSLTouchHint touchPunchRight1 = new RSLTouchHint( opRightGloveX, opRightGloveY, 30 );
 			touchPunchRight1.addWait( 0 );
 			touchPunchRight1.addPress( 1 );
 			touchPunchRight1.addRelease( 1 );
 			// Hints alternate right, left, right, left. Each step's id decides which glove
-			// onStepTriggered taps: 26 taps glove 1 and 25 taps glove 0.
-			sequencer.addStep( new RSLTutorialStep( tutorialFightScreen, touchPunchRight1, 26 ) );
+			// onStepTriggered taps: STEP_PUNCH_RIGHT taps glove 1 and STEP_PUNCH_LEFT glove 0.
+			sequencer.addStep( new RSLTutorialStep( punchOverlay, touchPunchRight1, STEP_PUNCH_RIGHT ) );
 			RSLTouchHint touchPunchLeft1 = new RSLTouchHint( opLeftGloveX, opLeftGloveY, 30 );
 			touchPunchLeft1.addWait( 0 );
 			touchPunchLeft1.addPress( 1 );
 			touchPunchLeft1.addRelease( 1 );
-			sequencer.addStep( new RSLTutorialStep( tutorialFightScreen, touchPunchLeft1, 25 ) );
+			sequencer.addStep( new RSLTutorialStep( punchOverlay, touchPunchLeft1, STEP_PUNCH_LEFT ) );
 			RSLTouchHint touchPunchRight2 = new RSLTouchHint( opRightGloveX, opRightGloveY, 30 );
 			touchPunchRight2.addWait( 0 );
 			touchPunchRight2.addPress( 1 );
 			touchPunchRight2.addRelease( 1 );
-			sequencer.addStep( new RSLTutorialStep( tutorialFightScreen, touchPunchRight2, 26 ) );
+			sequencer.addStep( new RSLTutorialStep( punchOverlay, touchPunchRight2, STEP_PUNCH_RIGHT ) );
 			RSLTouchHint touchPunchLeft2 = new RSLTouchHint( opLeftGloveX, opLeftGloveY, 30 );
 			touchPunchLeft2.addWait( 0 );
 			touchPunchLeft2.addPress( 1 );
 			touchPunchLeft2.addRelease( 1 );
-			sequencer.addStep( new RSLTutorialStep( tutorialFightScreen, touchPunchLeft2, 25 ) );
+			sequencer.addStep( new RSLTutorialStep( punchOverlay, touchPunchLeft2, STEP_PUNCH_LEFT ) );
 
 			RSLTextBox textBoxGameStartStatement = new RSLTextBox( 0, textWidth2, RSLText.create( RSLResources.textStyle.font, "Those are the basics of the game, now it's time to try it out yourself!" ) );
 			textBoxGameStartStatement.place( textRect2, textBoxGameStartStatement.getWidth(), textBoxGameStartStatement.getHeight(), 8, 0, -5 );
-			sequencer.addStep( new RSLTutorialStep( textOverlay, textBoxGameStartStatement, 27 ) );
+			sequencer.addStep( new RSLTutorialStep( textOverlay, textBoxGameStartStatement, STEP_FINISH ) );
 
 			// Starts the first added step. Without this call the sequencer shows nothing.
 			sequencer.next();
@@ -350,8 +350,8 @@ public class BoxingTutorial implements RSLTutorial.Listener
 	public void onStepFinished( RSLTutorialStep step )
 	{
 		// These are cleared on every finished step, so checks in the next step start fresh.
-		dodgeWarned = false;
-		defenseWarned = false;
+		playerLeftIdle = false;
+		cpuLeftGuard = false;
 		actionPending = false;
 
 		switch( step.getId() )
@@ -453,7 +453,7 @@ public class BoxingTutorial implements RSLTutorial.Listener
 
 			case STEP_STUNNED:
 				// Waits until the opponent's move shares frames with idle move 4, the move
-				// getFocusedTarget returns for this step.
+				// nextMove returns for this step.
 				if( opponentMove.segment.frames == GameEngine.opponent.idleMoves[4].segment.frames )
 				{
 					inputEnabled = false;
@@ -707,10 +707,10 @@ public class BoxingTutorial implements RSLTutorial.Listener
 
 	/**
 	 * Returns the opponent move to play for steps that wait on the opponent, or null for other
-	 * steps. As a side effect it marks the action as taken, which silences hasPendingAction until
+	 * steps. As a side effect it marks the action as taken, which silences isActive until
 	 * the step finishes.
 	 */
-	public MoveSequence getFocusedTarget()
+	public MoveSequence nextMove()
 	{
 		MoveSequence result = null;
 
@@ -741,11 +741,11 @@ public class BoxingTutorial implements RSLTutorial.Listener
 		return result;
 	}
 
-	public boolean hasPendingAction()
+	public boolean isActive()
 	{
 		boolean result = false;
 
-		// A waiting step reports a pending action only until getFocusedTarget has been called for
+		// A waiting step reports a pending action only until nextMove has been called for
 		// it. After that this returns false for the rest of the step.
 		if( !actionPending )
 		{
@@ -783,14 +783,14 @@ public class BoxingTutorial implements RSLTutorial.Listener
 		// The player must be idle and the opponent guarded even when that side is not checked. The
 		// flags only add the need to have first seen that side out of that state. With checkPlayer
 		// false, an idle player does not hold back the advance.
-		if( (checkPlayer && !dodgeWarned) || GameEngine.player.currentFrame != SpriteCache.ANIM_IDLE
-				|| (checkCpu && !defenseWarned) || GameEngine.opponent.currentMove.segment.frames != GameEngine.opponent.guardedMove.segment.frames )
+		if( (checkPlayer && !playerLeftIdle) || GameEngine.player.currentFrame != SpriteCache.ANIM_IDLE
+				|| (checkCpu && !cpuLeftGuard) || GameEngine.opponent.currentMove.segment.frames != GameEngine.opponent.guardedMove.segment.frames )
 		{
 			if( checkPlayer && GameEngine.player.currentFrame != SpriteCache.ANIM_IDLE )
-				dodgeWarned = true;
+				playerLeftIdle = true;
 
 			if( checkCpu && GameEngine.opponent.currentMove.segment.frames != GameEngine.opponent.guardedMove.segment.frames )
-				defenseWarned = true;
+				cpuLeftGuard = true;
 		}
 		else
 		{

@@ -14,7 +14,7 @@ public class FighterSprite {
 
 	//region Frame Constants
 
-	protected static final int			  FRAMES_8 = 8;
+	protected static final int			  FRAME_8 = 8;
 	protected static final int			  FRAME_1 = 1;
 	protected static final int			  FRAME_2 = 2;
 	protected static final int			  FRAME_3 = 3;
@@ -75,7 +75,7 @@ public class FighterSprite {
 	protected int[] guardedFrames         = flatten( new int[ ][ ] { { FRAME_0, FRAME_3 }, { FRAME_9, FRAME_4 }, { FRAME_0, FRAME_4 }, { FRAME_9, FRAME_3 } } );
 	protected int[] hitLowFrames          = flatten( new int[ ][ ] { { FRAME_1, FRAME_3 } } );
 	protected int[] lowHitFrames          = flatten( new int[ ][ ] { { FRAME_13, FRAME_2 }, { FRAME_14, FRAME_1 } } );
-	protected int[] highHitCenterFrames   = flatten( new int[ ][ ] { { FRAMES_8, FRAME_3 } } );
+	protected int[] highHitCenterFrames   = flatten( new int[ ][ ] { { FRAME_8, FRAME_3 } } );
 	protected int[] highHitCenterFrameSet   = flatten( new int[ ][ ] { { FRAME_10, FRAME_3 } } );
 	protected int[] highHitLeftFrames     = flatten( new int[ ][ ] { { FRAME_12, FRAME_3 } } );
 	protected int[] highHitRightFrames    = flatten( new int[ ][ ] { { FRAME_11, FRAME_3 } } );
@@ -124,12 +124,12 @@ public class FighterSprite {
     protected MoveSequence knockDownMove;
     protected MoveSequence getUpMove;
     protected MoveSequence loseMove;
-    protected MoveSequence counterMove;
+    protected MoveSequence stunnedMove;
 
 	//region sequences
 
 	protected MoveFrames guardedSequenceBase = MoveFrames.ofFrames( flatten( new int[][] { { FRAME_1, 3 } } ) );
-	protected MoveFrames lowHitSequenceBase = MoveFrames.ofFrames( flatten( new int[][] { { FRAMES_8, 3 } } ) );
+	protected MoveFrames lowHitSequenceBase = MoveFrames.ofFrames( flatten( new int[][] { { FRAME_8, 3 } } ) );
 
 	protected int guardTicks = 4;
 	protected int guardFrameCount = 3;
@@ -142,7 +142,7 @@ public class FighterSprite {
 	protected int lowHitTicks = 4;
 	protected int lowHitFrameCount = 3;
 	protected MoveFrames lowHitSequenceFull = MoveFrames.ofRange(
-		flatten( new int[][] {{ FRAMES_8, FRAME_2 }, { FRAME_15, FRAME_1 }, { FRAME_18, FRAME_3 }, { FRAME_15, FRAME_2 }} ),
+		flatten( new int[][] {{ FRAME_8, FRAME_2 }, { FRAME_15, FRAME_1 }, { FRAME_18, FRAME_3 }, { FRAME_15, FRAME_2 }} ),
 		PHASE_0,
 		lowHitFrameCount,
 		lowHitTicks );
@@ -158,7 +158,7 @@ public class FighterSprite {
 	protected int highHitSeqTicks = 4;
 	protected int highHitSeqFrames = 3;
 	protected MoveFrames highHitSequenceFull = MoveFrames.ofRange(
-		flatten( new int[][] {{ FRAMES_8, FRAME_2 }, { FRAME_15, FRAME_1 }, { FRAME_16, FRAME_1 }, { FRAME_17, FRAME_2 }, { FRAME_16, FRAME_1 }, { FRAME_15, FRAME_1 }} ),
+		flatten( new int[][] {{ FRAME_8, FRAME_2 }, { FRAME_15, FRAME_1 }, { FRAME_16, FRAME_1 }, { FRAME_17, FRAME_2 }, { FRAME_16, FRAME_1 }, { FRAME_15, FRAME_1 }} ),
 		PHASE_1,
 		highHitSeqFrames,
 		highHitSeqTicks );
@@ -169,19 +169,19 @@ public class FighterSprite {
 
 	protected int celebrateTicks = 4;
 	protected int celebrateFrameCount = 4;
-	protected MoveFrames celebrateSequence = MoveFrames.ofRange( flatten( new int[][] {{ FRAMES_8, FRAME_2 }, { FRAME_20, FRAME_1 }, { FRAME_21, FRAME_3 }} ), PHASE_2, celebrateFrameCount, celebrateTicks );
+	protected MoveFrames celebrateSequence = MoveFrames.ofRange( flatten( new int[][] {{ FRAME_8, FRAME_2 }, { FRAME_20, FRAME_1 }, { FRAME_21, FRAME_3 }} ), PHASE_2, celebrateFrameCount, celebrateTicks );
 	//endregion
 	protected int delay;
-    protected int pendingCount;
+    protected int stunCounter;
     protected int frameWidth;
     protected int frameHeight;
     protected Bitmap sheet;
     protected MoveSequence currentMove;
-	protected int hitsLeft;
+	protected int knockdownsLeft;
 
     protected FighterSprite( BoxerConfig config ) {
         fighter = config;
-		hitsLeft = fighter.hits;
+		knockdownsLeft = fighter.hits;
 
 		sheet = BitmapLoader.load( fighter.sheetId );
 
@@ -238,7 +238,7 @@ public class FighterSprite {
         // wide gives 8 cells. The sheet must be loaded first.
         final int totalFrames = ( sheet.getWidth() / frameWidth );
         frames = MathUtils.splitFrames( sheet, new Rect( 0, 0, frameWidth, frameHeight ), totalFrames, fighter.frameCount, false );
-        pendingCount = 0;
+        stunCounter = 0;
         currentMove = guardedMove;
         rollDelay();
     }
@@ -273,24 +273,17 @@ public class FighterSprite {
 
         } else if( currentMove.frames[ 0 ].frames == knockDownFrames ) {
 
-			if ( hitsLeft > 0 ) {
-				GameEngine.setState( 15 );
-				setMove( loseMove );
-				hitsLeft--;
-				GameEngine.special = new BoxingScreen();
-			} else {
-				GameEngine.setState( 15 );
-				setMove( loseMove );
-				hitsLeft--;
-				GameEngine.special = new BoxingScreen();
-            }
+			GameEngine.setState( 15 );
+			setMove( loseMove );
+			knockdownsLeft--;
+			GameEngine.special = new BoxingScreen();
 
         } else if( currentMove.frames[ 0 ].frames == getUpFrames ) {
 
 	        // The meter is set to a percentage of its maximum taken from damageTable. For example,
 	        // maxValue 200 and an entry of 75 give 150. Multiplying before dividing keeps integer
-	        // precision. hitsLeft must be a valid index into damageTable here.
-	        GameEngine.hud.middleMeter.value = GameEngine.hud.middleMeter.maxValue * fighter.damageTable[ hitsLeft ] / 100;
+	        // precision. knockdownsLeft must be a valid index into damageTable here.
+	        GameEngine.hud.middleMeter.value = GameEngine.hud.middleMeter.maxValue * fighter.damageTable[ knockdownsLeft ] / 100;
 	        GameEngine.hud.middleMeter.adjust( 0 );
             setMove( guardedMove );
             rollDelay();
@@ -303,8 +296,8 @@ public class FighterSprite {
             if( currentMove.frames[ 0 ].frames != guardedFrames ) {
                 rollDelay();
             }
-            if( pendingCount > 0 ) {
-                setMove( counterMove );
+            if( stunCounter > 0 ) {
+                setMove( stunnedMove );
             } else {
                 setMove( guardedMove );
             }
@@ -346,9 +339,9 @@ public class FighterSprite {
             if( ( GameEngine.getState() == 7 ) && ( currentMove.frames[ 0 ].frames != guardedFrames ) ) {
                 setMove( guardedMove );
             } else {
-                // pendingCount drops on every tick and is not clamped at zero. updateState() only
-                // plays counterMove while it is still positive.
-                pendingCount--;
+                // stunCounter drops on every tick and is not clamped at zero. updateState() only
+                // plays stunnedMove while it is still positive.
+                stunCounter--;
 
                 // The delay only counts down while an overlay is active, or while guarding with no
                 // overlay. Once it hits zero, chooseCounterMove() runs on each such tick until the
@@ -384,7 +377,7 @@ public class FighterSprite {
 
         for( int p = 0; p < pairs.length; p++ ) {
 
-            totalCount += ( pairs[ p ][ 1 ] * 1 );
+            totalCount += pairs[ p ][ 1 ];
         }
 
         int[] flattenedFrames = new int[ totalCount ];
@@ -393,7 +386,7 @@ public class FighterSprite {
 
         for( int p = 0; p < pairs.length; p++ ) {
 
-            for( int k = 0; k < ( pairs[ p ][ 1 ] * 1 ); k++ ) {
+            for( int k = 0; k < pairs[ p ][ 1 ]; k++ ) {
 
                 flattenedFrames[ index ] = pairs[ p ][ 0 ];
 
@@ -462,8 +455,8 @@ public class FighterSprite {
      * Restores the per-fight counters and draws a new delay before returning to the guard.
      */
     public void reset() {
-        hitsLeft = fighter.hits;
-        pendingCount = 0;
+        knockdownsLeft = fighter.hits;
+        stunCounter = 0;
         rollDelay();
         setMove( guardedMove );
     }

@@ -23,18 +23,18 @@ public class FighterState {
      * Index into action; drawAction reads action[frameIndex].
      */
     protected int frameIndex;
-    protected int attackSpeed, blockSpeed, idleFrame, recoverySpeed;
-    protected int strikeCount, energy;
+    protected int jabDamage, hookDamage, uppercutDamage, recoverySpeed;
+    protected int knockdowns, energy;
 
     protected FighterState() {
-        attackSpeed = 3;
-        blockSpeed = 5;
-        idleFrame = 0;
+        jabDamage = 3;
+        hookDamage = 5;
+        uppercutDamage = 0;
         recoverySpeed = 10;
         // Called while action is still null. It passes the guard only because the argument is
         // IDLE_FRAMES.
         setAction(SpriteCache.IDLE_FRAMES);
-        strikeCount = 0;
+        knockdowns = 0;
         energy = 100;
     }
 
@@ -126,10 +126,10 @@ public class FighterState {
                 if (!Settings.autoAdvance) setAction(SpriteCache.JAB_FOLLOW);
             }
             else if(action == SpriteCache.ROUND_INTRO) {
-                strikeCount++;
+                knockdowns++;
                 BoxingGame.setScene(14);
-                // strikeCount 1 -> screen 2. Any count of 7 or more -> 8.
-                BoxingGame.special = new BoxingScreen(Math.min(8,(strikeCount+1)));
+                // knockdowns 1 -> screen 2. Any count of 7 or more -> 8.
+                BoxingGame.special = new BoxingScreen(Math.min(8,(knockdowns+1)));
                 setAction(SpriteCache.STANCE_LOOP);
             }
             else if(action == SpriteCache.STANCE_LOOP) {
@@ -143,7 +143,7 @@ public class FighterState {
             }
             else if (action == SpriteCache.KNOCKDOWN_HOLD) {
                 setAction(SpriteCache.KNOCKDOWN_HOLD);
-                strikeCount = 0;
+                knockdowns = 0;
             }
             else if (action == SpriteCache.KNOCKOUT_START)  {
                 BoxingGame.textAlpha = 255;

@@ -6,7 +6,7 @@ import com.raltavel.RSL.RSLMainApp;
 import com.raltavel.RSL.SoundPlayer;
 
 /**
- * Shared static bitmaps, sound and tables. gloveBitmap must be loaded before BoxingScreen(int)
+ * Shared static bitmaps, the menu button animation and tables. arrowBitmap must be loaded before BoxingScreen(int)
  * runs, since that constructor copies and flips it.
  */
 public class GloveResources
@@ -34,8 +34,8 @@ public class GloveResources
 	public static final int GRID_SIZE = 12;
 	public static final int LEVEL_MIN = 1;
 	public static final int LEVEL_MAX = 20;
-	public static Bitmap background, ringBitmap, gloveBitmap, padBitmap, hitBitmap, missBitmap;
-	public static SoundPlayer sound;
+	public static Bitmap background, titleBitmap, arrowBitmap, flashBitmap, menuButtonBitmap, titleBackgroundBitmap;
+	public static SoundPlayer menuButtonAnimation;
 
 	public static final int BUTTON_WIDTH = 40;
 	public static final int BUTTON_HEIGHT = 145;

@@ -1,28 +1,29 @@
 package com.raltavel.boxingLite;
 
 /**
- * One animation segment of a move. An index, minValue or maxValue of -1 means none was given.
+ * One animation segment of a move. A punchType, swingFrame or contactFrame of -1 means none was
+ * given.
  */
 public class MoveFrames {
 	
-	int index,
+	int punchType,
 		frames[], // animation frames
 		links[],
-		minValue,
-		maxValue;
+		swingFrame,
+		contactFrame;
 	
 	boolean looping;
 	
-	protected MoveFrames(int index, int[] frames, int links[], int minValue, int maxValue, boolean looping) {
-		this.index = index;
+	protected MoveFrames(int punchType, int[] frames, int links[], int swingFrame, int contactFrame, boolean looping) {
+		this.punchType = punchType;
 		this.frames = frames;
 		this.links = links;
-		this.minValue = minValue;
-		this.maxValue = maxValue;
+		this.swingFrame = swingFrame;
+		this.contactFrame = contactFrame;
 		this.looping = looping;
 	}
 	/**
-	 * Constructs a non-looping move sequence with no index, range or links.
+	 * Constructs a non-looping move sequence with no punch type, swing or contact frame, or links.
 	 * @param frames - animation frames
 	 * @return new move sequence instance
 	 */
@@ -37,19 +38,19 @@ public class MoveFrames {
 						false);
 	}
 	/**
-	 * Constructs a non-looping move sequence with the given index and value range.
+	 * Constructs a non-looping move sequence with the given punch type, swing frame and contact frame.
 	 * @param frames - animation frames
-	 * @param index - index of the sequence
-	 * @param minValue - minimum value
-	 * @param maxValue - maximum value
+	 * @param punchType - punch type of the sequence
+	 * @param swingFrame - frame of the swing
+	 * @param contactFrame - frame on which the punch lands
 	 * @return new move sequence instance
 	 */
-	protected static MoveFrames ofRange(int[] frames, int index, int minValue, int maxValue) {
-		return new MoveFrames(index,
+	protected static MoveFrames ofRange(int[] frames, int punchType, int swingFrame, int contactFrame) {
+		return new MoveFrames(punchType,
 								frames,
 						new int[0],
-						minValue,
-						maxValue,
+						swingFrame,
+						contactFrame,
 						false);
 	}
 	

@@ -9,7 +9,7 @@ import com.raltavel.RSL.MathUtils;
 
 /**
  * Animation of one opponent move: an ordered list of MoveFrames segments, a cursor (segmentIndex,
- * frameIndex), and pauseTicks, which is handed to the opponent after a linked hit.
+ * frameIndex), and stunTicks, which is handed to the opponent after a linked hit.
  */
 public class MoveSequence {
 
@@ -17,7 +17,7 @@ public class MoveSequence {
     MoveFrames segment;
     String name;
 
-    int pauseTicks, segmentIndex, frameIndex;
+    int stunTicks, segmentIndex, frameIndex;
     boolean attackTriggered;
 
     /**
@@ -26,7 +26,7 @@ public class MoveSequence {
      */
     protected MoveSequence(MoveSequence clone) {
         frames = clone.frames;
-        pauseTicks = clone.pauseTicks;
+        stunTicks = clone.stunTicks;
         segmentIndex = 0;
         // frames needs at least one segment, or this index throws ArrayIndexOutOfBoundsException.
         segment = frames[segmentIndex];
@@ -37,7 +37,7 @@ public class MoveSequence {
 
     protected MoveSequence(FighterSprite fighter, MoveFrames[] frames, int delay, String name) {
         this.frames = frames;
-        pauseTicks = delay;
+        stunTicks = delay;
         segmentIndex = 0;
         segment = this.frames[segmentIndex];
         // -1 means not started. The first draw or drawAt calls advance(), which moves to 0 and
@@ -62,34 +62,34 @@ public class MoveSequence {
         }
         if (foundLink) {
             // Linked hit. The opponent plays a reaction chosen by index, the strike bar moves by
-            // one of the player's speed values, and an effect plays.
+            // the player's damage for that punch, and an effect plays.
             switch (moveIndex) {
                 case 0:
                 case 1:
                     BoxingGame.opponent.setMove(BoxingGame.opponent.hitLowMove);
-                    BoxingGame.hud.strikeBar.adjust(BoxingGame.player.attackSpeed);
+                    BoxingGame.hud.strikeBar.adjust(BoxingGame.player.jabDamage);
                     BoxingBaseWindow.playEffect(1, 150);
                     break;
                 case 2:
                 case 3:
                     BoxingGame.opponent.setMove(BoxingGame.opponent.hitHighCenterMove);
-                    BoxingGame.hud.strikeBar.adjust(BoxingGame.player.attackSpeed);
+                    BoxingGame.hud.strikeBar.adjust(BoxingGame.player.jabDamage);
                     BoxingBaseWindow.playEffect(0, 150);
                     break;
                 case 4:
                     BoxingGame.opponent.setMove(BoxingGame.opponent.hitHighLeftMove);
-                    BoxingGame.hud.strikeBar.adjust(BoxingGame.player.blockSpeed);
+                    BoxingGame.hud.strikeBar.adjust(BoxingGame.player.hookDamage);
                     BoxingBaseWindow.playEffect(2, 200);
                     break;
                 case 5:
                     BoxingGame.opponent.setMove(BoxingGame.opponent.hitHighRightMove);
-                    BoxingGame.hud.strikeBar.adjust(BoxingGame.player.blockSpeed);
+                    BoxingGame.hud.strikeBar.adjust(BoxingGame.player.hookDamage);
                     BoxingBaseWindow.playEffect(2, 200);
                     break;
                 case 6:
                 case 7:
                     BoxingGame.opponent.setMove(BoxingGame.opponent.hitHighCenterMove);
-                    BoxingGame.hud.strikeBar.adjust(BoxingGame.player.idleFrame);
+                    BoxingGame.hud.strikeBar.adjust(BoxingGame.player.uppercutDamage);
                     BoxingBaseWindow.playEffect(3, 300);
                     break;
             }
@@ -102,8 +102,8 @@ public class MoveSequence {
             }
             // The pause is set only when none is pending, so a second linked hit does not restart
             // the countdown.
-            if (BoxingGame.opponent.pendingCount <= 0) {
-                BoxingGame.opponent.pendingCount = pauseTicks;
+            if (BoxingGame.opponent.stunCounter <= 0) {
+                BoxingGame.opponent.stunCounter = stunTicks;
             }
         } else {
             // hit not linked to this segment: the opponent reacts with a random hit or block move
@@ -133,7 +133,7 @@ public class MoveSequence {
                     break;
             }
             // An unlinked hit always cancels any pending pause.
-            BoxingGame.opponent.pendingCount = 0;
+            BoxingGame.opponent.stunCounter = 0;
         }
     }
 
@@ -160,14 +160,14 @@ public class MoveSequence {
                 }
             }
         }
-        // Fires once, when the cursor reaches segment.maxValue.
-        if (frameIndex == segment.maxValue) {
+        // Fires once, when the cursor reaches segment.contactFrame.
+        if (frameIndex == segment.contactFrame) {
             // The player is in a jab sequence or stepping. Only the jab sequence changes anything:
             // it records one of the opponent's ratings and moves the opponent bar.
             if (BoxingGame.player.action == SpriteCache.JAB_SEQUENCE || BoxingGame.player.action == SpriteCache.STEP_A ||
                     BoxingGame.player.action == SpriteCache.STEP_B)  {
                 if (BoxingGame.player.action == SpriteCache.JAB_SEQUENCE) {
-                    switch (segment.index) {
+                    switch (segment.punchType) {
                         case 0:
                             BoxingGame.pendingIndex = BoxingGame.opponent.fighter.blockRating;
                             BoxingGame.hud.opponentBar.adjust(BoxingGame.opponent.fighter.blockRating);
@@ -188,7 +188,7 @@ public class MoveSequence {
             } else {
                 // Otherwise the attack lands: the player is forced into the matching attack action
                 // and the opponent bar moves by that power.
-                switch (segment.index) {
+                switch (segment.punchType) {
                     case 0:
                         BoxingGame.player.setAction(SpriteCache.ATTACK_JAB);
                         BoxingGame.hud.opponentBar.adjust(BoxingGame.opponent.fighter.jabPower);
@@ -236,7 +236,7 @@ public class MoveSequence {
         // Same reset as the copy constructor, reusing this object. The frames array is shared, not
         // copied.
         frames = source.frames;
-        pauseTicks = source.pauseTicks;
+        stunTicks = source.stunTicks;
         segmentIndex = 0;
         segment = frames[segmentIndex];
         frameIndex = 0;

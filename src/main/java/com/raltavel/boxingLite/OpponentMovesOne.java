@@ -22,11 +22,11 @@ package com.raltavel.boxingLite;
     protected int[] jabRecoverFrames = flatten(new int[][] {{15, 2}});
     protected int[] hookFrames = flatten(new int[][] {{19, 2}, {15, 2}, {19, 4}, {15, 4}});
     protected int[] hookRecoverFrames = flatten(new int[][] {{16, 2}, {15, 2}});
-    protected int[] jabPunchFrames = flatten(new int[][] {{1, 15}});
-    protected int[] hookPunchFrames = flatten(new int[][] {{8, 15}});
-    protected int[] uppercutWindupFrames = flatten(new int[][] {{19, 10}});
-    protected int[] blockLowFrames = flatten(new int[][] {{19, 15}});
-    protected int[] blockHighFrames = flatten(new int[][] {{19, 20}});
+    protected int[] blockLowFrames = flatten(new int[][] {{1, 15}});
+    protected int[] blockHighFrames = flatten(new int[][] {{8, 15}});
+    protected int[] jabHitFrames = flatten(new int[][] {{19, 10}});
+    protected int[] hookHitFrames = flatten(new int[][] {{19, 15}});
+    protected int[] uppercutHitFrames = flatten(new int[][] {{19, 20}});
     protected int[] fakeUppercutHitFrames = flatten(new int[][] {{19, 20}});
     protected int[] jabHookHitFrames = flatten(new int[][] {{19, 25}});
     protected int[] hookJabHitFrames = flatten(new int[][] {{19, 25}});
@@ -53,7 +53,7 @@ package com.raltavel.boxingLite;
        };
 
        // Links knockFrames with FRAMES_2_7; OpponentMovesTwo uses FRAMES_01 here.
-       counterMove = new MoveSequence(this, new MoveFrames[] {MoveFrames.ofLinked(knockFrames, FRAMES_2_7)},
+       stunnedMove = new MoveSequence(this, new MoveFrames[] {MoveFrames.ofLinked(knockFrames, FRAMES_2_7)},
                                       0, "Stunned");
 
 
@@ -63,19 +63,19 @@ package com.raltavel.boxingLite;
        idleMoves = new MoveSequence[] {
           new MoveSequence(this, new MoveFrames[] {MoveFrames.ofFrames(stanceFrames), 
                               guardSequence, 
-                              MoveFrames.ofLinked(uppercutWindupFrames, FRAMES_2_7)}, 
+                              MoveFrames.ofLinked(jabHitFrames, FRAMES_2_7)}, 
                            7, "Jab"),
           new MoveSequence(this, new MoveFrames[] {MoveFrames.ofFrames(bobFrames),  
                               lowHitSequence, 
-                              MoveFrames.ofLinked(blockLowFrames, FRAMES_2_7)}, 
+                              MoveFrames.ofLinked(hookHitFrames, FRAMES_2_7)}, 
                            15, "Hook"), 
           new MoveSequence(this, new MoveFrames[] {MoveFrames.ofFrames(guardFrames), 
                               highHitSequence, 
-                              MoveFrames.ofLinked(blockHighFrames, FRAMES_2_7)}, 
+                              MoveFrames.ofLinked(uppercutHitFrames, FRAMES_2_7)}, 
                            18, "Uppercut"), 
-          new MoveSequence(this, new MoveFrames[] {MoveFrames.ofLinked(jabPunchFrames, FRAMES_2_7)}, 
+          new MoveSequence(this, new MoveFrames[] {MoveFrames.ofLinked(blockLowFrames, FRAMES_2_7)}, 
                            10, "Block Low"),
-          new MoveSequence(this, new MoveFrames[] {MoveFrames.ofLinked(hookPunchFrames, FRAMES_01)}, 
+          new MoveSequence(this, new MoveFrames[] {MoveFrames.ofLinked(blockHighFrames, FRAMES_01)}, 
                            10, "Block High"),
           new MoveSequence(this, new MoveFrames[] {MoveFrames.ofFrames(fakePunchFrames)},
                            0, "Fake Punch"),

@@ -33,7 +33,7 @@ package com.raltavel.boxingLite;
                            0, "Reaction Block High"),
        };
 
-       counterMove = new MoveSequence(this, new MoveFrames[] {MoveFrames.ofLinked(knockFrames, FRAMES_2_7)},
+       stunnedMove = new MoveSequence(this, new MoveFrames[] {MoveFrames.ofLinked(knockFrames, FRAMES_2_7)},
                                       0, "Stunned");
 
        // Linked segments use FRAMES_2_7 except Block High, which uses FRAMES_01.

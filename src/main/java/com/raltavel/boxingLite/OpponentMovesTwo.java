@@ -32,11 +32,11 @@ package com.raltavel.boxingLite;
      * Sits between lowHitSequence and highHitSequence in the final combo.
      */
     protected int[] uppercutRecoverFrames = flatten(new int[][] {{16, 1}, {15, 1}, {20, 2}});
-    protected int[] jabPunchFrames = flatten(new int[][] {{1, 15}});
-    protected int[] hookPunchFrames = flatten(new int[][] {{8, 15}});
-    protected int[] uppercutWindupFrames = flatten(new int[][] {{19, 10}});
-    protected int[] blockLowFrames = flatten(new int[][] {{19, 15}});
-    protected int[] blockHighFrames = flatten(new int[][] {{19, 20}});
+    protected int[] blockLowFrames = flatten(new int[][] {{1, 15}});
+    protected int[] blockHighFrames = flatten(new int[][] {{8, 15}});
+    protected int[] jabHitFrames = flatten(new int[][] {{19, 10}});
+    protected int[] hookHitFrames = flatten(new int[][] {{19, 15}});
+    protected int[] uppercutHitFrames = flatten(new int[][] {{19, 20}});
     protected int[] fakeUppercutHitFrames = flatten(new int[][] {{19, 20}});
     protected int[] longHitFrames = flatten(new int[][] {{19, 30}});
     protected int[] jabHookHitFrames = flatten(new int[][] {{19, 25}});
@@ -65,7 +65,7 @@ package com.raltavel.boxingLite;
        };
 
        // FRAMES_01 here, where the other two opponents link knockFrames with FRAMES_2_7.
-       counterMove = new MoveSequence(this, new MoveFrames[] {MoveFrames.ofLinked(knockFrames, FRAMES_01)},
+       stunnedMove = new MoveSequence(this, new MoveFrames[] {MoveFrames.ofLinked(knockFrames, FRAMES_01)},
                                       0, "Stunned");
 
        // Attack entries link their last segment with FRAMES_4_5, while Block Low and Block High
@@ -74,19 +74,19 @@ package com.raltavel.boxingLite;
        idleMoves = new MoveSequence[] {
           new MoveSequence(this, new MoveFrames[] {MoveFrames.ofFrames(stanceFrames), 
                               guardSequence, 
-                              MoveFrames.ofLinked(uppercutWindupFrames, FRAMES_4_5)}, 
+                              MoveFrames.ofLinked(jabHitFrames, FRAMES_4_5)}, 
                            7, "Jab"),
           new MoveSequence(this, new MoveFrames[] {MoveFrames.ofFrames(bobFrames),  
                               lowHitSequence, 
-                              MoveFrames.ofLinked(blockLowFrames, FRAMES_4_5)}, 
+                              MoveFrames.ofLinked(hookHitFrames, FRAMES_4_5)}, 
                            10, "Hook"), 
           new MoveSequence(this, new MoveFrames[] {MoveFrames.ofFrames(guardFrames), 
                               highHitSequence, 
-                              MoveFrames.ofLinked(blockHighFrames, FRAMES_4_5)}, 
+                              MoveFrames.ofLinked(uppercutHitFrames, FRAMES_4_5)}, 
                            15, "Uppercut"), 
-          new MoveSequence(this, new MoveFrames[] {MoveFrames.ofLinked(jabPunchFrames, FRAMES_2_7)}, 
+          new MoveSequence(this, new MoveFrames[] {MoveFrames.ofLinked(blockLowFrames, FRAMES_2_7)}, 
                            10, "Block Low"),
-          new MoveSequence(this, new MoveFrames[] {MoveFrames.ofLinked(hookPunchFrames, FRAMES_01)}, 
+          new MoveSequence(this, new MoveFrames[] {MoveFrames.ofLinked(blockHighFrames, FRAMES_01)}, 
                            10, "Block High"),
           new MoveSequence(this, new MoveFrames[] {MoveFrames.ofFrames(fakePunchFrames)},
                            0, "Fake Punch"),

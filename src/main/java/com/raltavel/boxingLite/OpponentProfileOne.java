@@ -4,7 +4,7 @@ import com.raltavel.RSL.RSLMainApp;
 
 /**
  * levelThresholds holds levelCount entries; reward feeds the TimingBar payout through
- * sectionScore.
+ * centerScore.
  */
 class OpponentProfileOne extends BoxerConfig {
    public OpponentProfileOne() {

@@ -15,13 +15,13 @@ class ScreenSprite implements Effect {
 	private GridPoint position;
 
 	/**
-	 * The pad bitmap is cut into three equal-width frames, a third of its width each, listed as 0,
+	 * The flash bitmap is cut into three equal-width frames, a third of its width each, listed as 0,
 	 * 1, 2.
 	 */
-	private SoundPlayer soundPlayer = new SoundPlayer(
-					GloveResources.padBitmap,
-					GloveResources.padBitmap.getWidth() / 3, 
-					GloveResources.padBitmap.getHeight(),
+	private SoundPlayer flashAnimation = new SoundPlayer(
+					GloveResources.flashBitmap,
+					GloveResources.flashBitmap.getWidth() / 3, 
+					GloveResources.flashBitmap.getHeight(),
 					0, 
 					0,
 					3, 
@@ -38,10 +38,10 @@ class ScreenSprite implements Effect {
 	 * shifts the sprite vertically by a random amount between -2 and 2.
 	 */
 	public void reposition() {
-		soundPlayer.frame = 0;
+		flashAnimation.frame = 0;
 		position = BoxingLayout.slots[MathUtils.randomInt(0, BoxingLayout.slots.length - 1)].randomPoint();
-		position.column -= (soundPlayer.getFrameWidth() / 2);
-		position.row -= (soundPlayer.getFrameHeight() / 2);
+		position.column -= (flashAnimation.getFrameWidth() / 2);
+		position.row -= (flashAnimation.getFrameHeight() / 2);
 		position.row += MathUtils.randomInt(-2, 2);
 	}
 
@@ -52,7 +52,7 @@ class ScreenSprite implements Effect {
 	 */
 	@Override
 	public boolean isDone() {
-		return soundPlayer.isFinished();
+		return flashAnimation.isFinished();
 	}
 
 	/*
@@ -63,7 +63,7 @@ class ScreenSprite implements Effect {
 	 */
 	@Override
 	public void draw(Canvas canvas, Paint paint) {
-		soundPlayer.draw(canvas, position.column + GameEngine.shakeX, position.row + GameEngine.shakeY, paint);
+		flashAnimation.draw(canvas, position.column + GameEngine.shakeX, position.row + GameEngine.shakeY, paint);
 	}
 
 	@Override

@@ -178,7 +178,7 @@ public class Settings extends GameWindow {
 				GameEngine.setScene(21);
 				return true;
 			case KeyEvent.KEYCODE_W:
-				GameEngine.opponent.hitsLeft = 0;
+				GameEngine.opponent.knockdownsLeft = 0;
 				GameEngine.hud.rightBar.refresh(999);
 				return true;
 			case KeyEvent.KEYCODE_L:

@@ -418,7 +418,7 @@ class SpriteCache
 					// shake offsets.
 					g.drawBitmap(beltImages[GameEngine.circuit], BoxingLayout.spawnPoints[spriteID]
 								[0][0]
-								- SpriteCache.frameOffsetX[spriteSlots[spriteID][0]] + 0, BoxingLayout.spawnPoints[spriteID]
+								- SpriteCache.frameOffsetX[spriteSlots[spriteID][0]], BoxingLayout.spawnPoints[spriteID]
 								[0][1]
 								- SpriteCache.frameOffsetY[spriteSlots[spriteID][0]] - 20, pen);
 				}

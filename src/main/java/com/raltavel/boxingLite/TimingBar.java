@@ -37,30 +37,30 @@ public class TimingBar {
     */
    protected int delayFrames = 16;
 
-   protected int score = 0, centerScore = 0, sectionScore = 0;
+   protected int score = 0, edgeScore = 0, centerScore = 0;
    protected long elapsedTime = 0, frameTime = 0, lastFrameTime = 0;
    protected int timeLimit = 0;
    protected boolean finished = false;
-   protected int roundsLeft;
+   protected int tapsLeft;
    protected FrameTimer stopwatch;
 
-   protected boolean isPlayerSide;
+   protected boolean leftHand;
    protected Rect barRect;
    protected Rect zoneRect;
 
    protected int cursorX, zoneWidth, cursorSpeed, zoneLeft;
    protected String label;
 
-   protected TimingBar(int rounds, boolean playerSide) {
-      // rounds must be at least 2, or the division below divides by zero. Example: reward 100 and
-      // rounds 4 give roundsLeft 3, sectionScore (100 - 25) / 3 = 25 and centerScore 12.
-      roundsLeft = rounds - 1;
+   protected TimingBar(int tapCount, boolean inLeftHand) {
+      // tapCount must be at least 2, or the division below divides by zero. Example: reward 100 and
+      // tapCount 4 give tapsLeft 3, centerScore (100 - 25) / 3 = 25 and edgeScore 12.
+      tapsLeft = tapCount - 1;
       stopwatch = new FrameTimer();
-      sectionScore = (GameEngine.opponent.fighter.reward - 
-                       GameEngine.opponent.fighter.reward / 4) / roundsLeft;
-      centerScore = sectionScore / 2;
+      centerScore = (GameEngine.opponent.fighter.reward - 
+                       GameEngine.opponent.fighter.reward / 4) / tapsLeft;
+      edgeScore = centerScore / 2;
 
-      isPlayerSide = playerSide;
+      leftHand = inLeftHand;
 
       barRect = BoxingLayout.bannerRect;
 
@@ -85,7 +85,7 @@ public class TimingBar {
       boolean fail = false;
 
       if (delayFrames <= 0) {
-         roundsLeft--;
+         tapsLeft--;
 
          switch (getZone()) {
             // A miss ends the bar: with nothing scored it fails, otherwise finish() pays what was
@@ -102,12 +102,12 @@ public class TimingBar {
                break;
             // A centre hit earns a full section; an edge hit earns half.
             case ZONE_CENTER:
-               score += sectionScore;
+               score += centerScore;
                break;
             case ZONE_EDGE:
-               score += centerScore;
+               score += edgeScore;
          }
-         if (roundsLeft > 0) {
+         if (tapsLeft > 0) {
             // placeZone flips zoneOnRight after placing, so here it names the side of the next
             // zone, and the cursor is turned toward it.
             if ((zoneOnRight && !movingRight) ||
@@ -136,17 +136,17 @@ public class TimingBar {
    }
 
    protected void finish() {
-      // Guarded so bonusScore and the finish sound apply once, even if a miss and the time-out
+      // Guarded so uppercutDamage and the finish sound apply once, even if a miss and the time-out
       // both reach here.
       if (!finished) {
-         GameEngine.player.bonusScore = score;
+         GameEngine.player.uppercutDamage = score;
          BoxingBaseWindow.playSound(3, 300);
 
          GameEngine.setScene(10);
-         if (isPlayerSide) {
+         if (leftHand) {
             GameEngine.opponent.currentMove.select(6);
          }
-         if (!isPlayerSide) {
+         if (!leftHand) {
             GameEngine.opponent.currentMove.select(7);
          }
          GameEngine.hud.meter.position = 0;
